@@ -1,0 +1,5 @@
+package com.quavetor.model.bean;
+
+/* 限时抢购商品 */
+public class LimitProductBean extends ProductBaseBean {
+}

@@ -1,0 +1,103 @@
+package com.quavetor.presenter.book;
+
+import com.quavetor.base.RxPresenter;
+import com.quavetor.base.contract.book.BookContract;
+import com.quavetor.model.DataManager;
+import com.quavetor.model.bean.BookListBean;
+import com.quavetor.model.http.response.PageInfo;
+import com.quavetor.util.RxUtil;
+import com.quavetor.widget.CommonSubscriber;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import okhttp3.RequestBody;
+
+/**
+ * Pages through the book list, ten per page.
+ */
+public class BookPresenter extends RxPresenter<BookContract.View> implements BookContract.Presenter {
+
+    private int currentPage = 1;
+    private static final int NUM_OF_PAGE = 10;
+    /**
+     * The total from the first page; getMoreData compares against it.
+     */
+    private int totatl;
+
+    private DataManager mDataManager;
+    Map<String, Object> mParam;
+
+    @Inject
+    public BookPresenter(DataManager dataManager) {
+        this.mDataManager = dataManager;
+    }
+
+
+    @Override
+    public void getData() {
+        // Restarts at page 1; mParam keeps the query so getMoreData can change only the page.
+        currentPage = 1;
+
+        Map<String, Object> param = new HashMap<>();
+        param.put("pageIndex", currentPage);
+        param.put("pageSize", NUM_OF_PAGE);
+
+        mParam = param;
+
+        RequestBody requestBody = DataManager.getRequestBody(param);
+        addSubscribe(mDataManager.bookList(requestBody)
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleResult())
+                .subscribeWith(new CommonSubscriber<PageInfo<BookListBean>>(mView) {
+
+                    @Override
+                    public void onNext(PageInfo<BookListBean> list) {
+                        totatl = list.total;
+                        mView.showData(list.list);
+                        // Stops paging when the first page holds everything, including an empty
+                        // list with total 0.
+                        if (list.list.size() >= totatl) {
+                            mView.showNoMore();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+                }));
+    }
+
+    /**
+     * getData must run first, since this reuses mParam and totatl.
+     */
+    @Override
+    public void getMoreData() {
+        currentPage += 1;
+
+        mParam.put("pageIndex", currentPage);
+
+        RequestBody requestBody = DataManager.getRequestBody(mParam);
+
+        addSubscribe(mDataManager.bookList(requestBody)
+                .compose(RxUtil.rxSchedulerHelper())
+                .compose(RxUtil.handleResult())
+                .subscribeWith(new CommonSubscriber<PageInfo<BookListBean>>(mView) {
+
+                    @Override
+                    public void onNext(PageInfo<BookListBean> list) {
+
+                        mView.showMoreData(list.list);
+                        // For example, total 25: page 3 gives 3 * 10 = 30 >= 25, so no more.
+                        if (currentPage * NUM_OF_PAGE >= totatl) {
+                            mView.showNoMore();
+                        }
+                    }
+                }));
+    }
+
+
+}

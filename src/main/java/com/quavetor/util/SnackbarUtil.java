@@ -1,0 +1,18 @@
+package com.quavetor.util;
+
+import android.support.design.widget.Snackbar;
+import android.view.View;
+
+public class SnackbarUtil {
+
+    /**
+     * Both attach to a parent found from the given view. show stays visible longer than showShort.
+     */
+    public static void show(View view, String msg){
+        Snackbar.make(view, msg, Snackbar.LENGTH_LONG).show();
+    }
+
+    public static void showShort(View view, String msg){
+        Snackbar.make(view, msg, Snackbar.LENGTH_SHORT).show();
+    }
+}
