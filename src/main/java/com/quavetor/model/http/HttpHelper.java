@@ -299,6 +299,8 @@ public interface HttpHelper {
      */
     Flowable<MainHttpResponse<CartBean>> cartProductDelete(RequestBody body);
 
+    Flowable<MainHttpResponse<Object>> deleteCart(RequestBody body);
+
     /**
      * 清空不在开店时间内购物车商品商品
      */

@@ -1,0 +1,32 @@
+package com.quavetor.base;
+
+import com.quavetor.R;
+
+/**
+ * A activity with state views: its layout holds a view with id view_main, and stateLoading,
+ * stateError and stateMain switch between it and the loading and error views.
+ */
+public abstract class RootActivity<T extends BasePresenter> extends BaseActivity<T> {
+
+    private StateViews mStateViews;
+
+    @Override
+    protected void initEventAndData() {
+        mStateViews = new StateViews(findViewById(R.id.view_main));
+    }
+
+    @Override
+    public void stateError() {
+        mStateViews.showError();
+    }
+
+    @Override
+    public void stateLoading() {
+        mStateViews.showLoading();
+    }
+
+    @Override
+    public void stateMain() {
+        mStateViews.showMain();
+    }
+}
