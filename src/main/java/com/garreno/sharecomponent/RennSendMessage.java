@@ -394,6 +394,11 @@ public class RennSendMessage {
 	}	
 	
     private void sendMessageTo(String action){    	
+    	if(!isSupportedInClient()){
+    		ShareMessageError rennMessageError = new ShareMessageError(1000,MESSAGECODE_1000);
+    		mSendMessageListener.onSendMessageFailed(message.getMessageKey(), rennMessageError);
+    		return;
+    	}
     	Intent intent = new Intent(action);//传递消息
 		Bundle bundle = new Bundle();
 		// setMessageType must be called before sending, because type is dereferenced here.
