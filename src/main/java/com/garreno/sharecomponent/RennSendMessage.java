@@ -567,11 +567,12 @@ public class RennSendMessage {
     		e.printStackTrace();
     	}
     	// Retries while the output is missing or larger than MAX_THUMBDATA_SIZE. The ratio steps
-    	// down 100, 75, 50, 25, then 1.
+    	// down 100, 75, 50, 25, then 1, and stops after 1, leaving bytes missing or too large for
+    	// the callers to report.
     	if((bytes == null) || (bytes.length) > MAX_THUMBDATA_SIZE){
     		if((ratio - 25) > 0){
     			compressBitmapToBytes(bmp,isNeedRecycle,(ratio - 25));
-    		}else{ 
+    		}else if(ratio > 1){
     			compressBitmapToBytes(bmp,isNeedRecycle, 1);
     		}
     	}
