@@ -38,6 +38,86 @@ final class Account {
             }
             return signIn(r.db, user);
         });
+        // wechatLogin: a WeChat account seen for the first time becomes a user without a mobile
+        s.route("/lxn/member/mobile/v1/wechat/login", r -> {
+            String unionId = r.need("wechatUnionId", "微信授权失败");
+            for (Db.User user : r.db.users) {
+                if (unionId.equals(user.wechatUnionId)) {
+                    return signIn(r.db, user);
+                }
+            }
+            Db.User user = newUser(r.db, null);
+            user.wechatUnionId = unionId;
+            user.openId = r.str("appOpenId");
+            user.memberNickName = r.str("nickname") == null ? user.memberNickName : r.str("nickname");
+            user.memberAvatarPath = r.str("avatar");
+            user.memberGender = r.str("memberGender");
+            return signIn(r.db, user);
+        });
+        // validMobile: the code sent to the mobile lets findPassword set a new password once
+        s.route("/lxn/member/v1/valid/mobile", r -> {
+            String mobile = mobile(r);
+            if (r.db.userByMobile(mobile) == null) {
+                throw fail("该手机号未注册");
+            }
+            checkCode(r, mobile);
+            r.db.verifiedMobiles.add(mobile);
+            return null;
+        });
+        // findPassword
+        s.route("/lxn/member/v1/mobile/find/password", r -> {
+            String mobile = mobile(r);
+            if (!r.db.verifiedMobiles.remove(mobile)) {
+                throw fail("请先验证手机号");
+            }
+            r.db.userByMobile(mobile).memberPassword = password(r);
+            return null;
+        });
+        // savePassword
+        s.route("/lxn/member/v1/mobile/save/account/password", r -> {
+            Db.User user = r.user();
+            user.memberPassword = password(r);
+            return Db.userBean(user, r.str("token"));
+        });
+        // bindMobileSendCode
+        s.route("/lxn/member/v2/bind/mobile", r -> sendCode(r));
+        // bindMobile: a mobile that already has a user takes over the WeChat account of the token
+        s.route("/lxn/member/v2/valid/mobile", r -> {
+            Db.User user = r.user();
+            String mobile = mobile(r);
+            checkCode(r, mobile);
+            Db.User owner = r.db.userByMobile(mobile);
+            if (owner != null && owner != user) {
+                owner.wechatUnionId = user.wechatUnionId;
+                owner.openId = user.openId;
+                if (user.memberMobile == null) {
+                    r.db.users.remove(user);
+                    r.db.tokens.values().removeIf(u -> u == user);
+                }
+                return signIn(r.db, owner);
+            }
+            user.memberMobile = mobile;
+            return signIn(r.db, user);
+        });
+        // updateUser: only the fields the body holds change
+        s.route("/lxn/member/mobile/v1/update", r -> {
+            Db.User user = r.user();
+            if (r.str("memberNickName") != null) {
+                user.memberNickName = r.need("memberNickName", "昵称不能为空");
+            }
+            user.memberAvatarPath = r.str("memberAvatarPath") == null ? user.memberAvatarPath : r.str("memberAvatarPath");
+            user.memberGender = r.str("memberGender") == null ? user.memberGender : r.str("memberGender");
+            user.memberBirthday = r.str("memberBirthday") == null ? user.memberBirthday : r.str("memberBirthday");
+            return null;
+        });
+    }
+
+    private static String password(Req r) {
+        String password = r.need("memberPassword", "请输入密码");
+        if (password.length() < 6) {
+            throw fail("密码至少6位");
+        }
+        return password;
     }
 
     private static Db.Version version(Db db, String type) {
