@@ -53,6 +53,7 @@ public final class ShopServer {
     private ShopServer() throws IOException {
         db = Db.load();
         Account.register(this);
+        Catalog.register(this);
         My.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
