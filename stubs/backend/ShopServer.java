@@ -54,6 +54,7 @@ public final class ShopServer {
         db = Db.load();
         Account.register(this);
         Catalog.register(this);
+        Carts.register(this);
         My.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);

@@ -1,0 +1,223 @@
+// Stand-in for the shop backend behind MainApis: the cart of the loopback server run for the
+// tests and the start script.
+package backend;
+
+import backend.ShopServer.Req;
+
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import static backend.Db.fail;
+
+/** Cart lines of each user: add, quantity, selection, removal, and the totals of the selected lines. */
+final class Carts {
+    private Carts() {
+    }
+
+    static void register(ShopServer s) {
+        // addCart: the same product and SKU again adds to its line
+        s.route("/lxn/cart/mobile/v2/save", r -> {
+            Db.User user = r.user();
+            Db.Product p = r.db.needProduct(r.need("productId", "商品不存在"));
+            if (!p.productIsOnSale) {
+                throw fail("商品暂未开售");
+            }
+            String skuId = r.str("productSkuId");
+            Db.Sku sku = Db.sku(p, skuId == null || skuId.isEmpty() ? null : skuId);
+            String lineSku = sku == null ? "" : sku.productSkuId;
+            double quantity = r.str("productQuantity") == null ? 1 : quantity(r);
+            for (Db.CartLine line : user.cart) {
+                if (line.productId.equals(p.productId) && line.productSkuId.equals(lineSku)) {
+                    line.productQuantity = checkStock(p, sku, line.productQuantity + quantity);
+                    return null;
+                }
+            }
+            Db.CartLine line = new Db.CartLine();
+            line.cartProductId = r.db.id();
+            line.productId = p.productId;
+            line.productSkuId = lineSku;
+            line.productQuantity = checkStock(p, sku, quantity);
+            user.cart.add(line);
+            return null;
+        });
+        // getCart
+        s.route("/lxn/cart/mobile/v2/list", r -> cart(r.db, r.user()));
+        // cartTypes: the selected lines by kind, pre-sale ones by delivery day
+        s.route("/lxn/cart/mobile/v2/cart/product/type", r -> {
+            Db.User user = r.user();
+            List<Map<String, Object>> normal = new ArrayList<>();
+            List<Map<String, Object>> nextDay = new ArrayList<>();
+            Map<String, List<Map<String, Object>>> preSale = new TreeMap<>();
+            for (Db.CartLine line : user.cart) {
+                Db.Product p = r.db.needProduct(line.productId);
+                if (line.cartProductIsActive && p.productIsOnSale) {
+                    if ("preSale".equals(p.productType)) {
+                        preSale.computeIfAbsent(Db.day(p.preSaleDeliveryTime), d -> new ArrayList<>()).add(item(r.db, line));
+                    } else {
+                        ("nextDay".equals(p.productType) ? nextDay : normal).add(item(r.db, line));
+                    }
+                }
+            }
+            Map<String, Object> bean = cart(r.db, user);
+            bean.put("cartProductList", normal);
+            bean.put("nextDayProductList", nextDay);
+            bean.put("preSaleProductList", preSale);
+            return bean;
+        });
+        // getCartCount: the number of lines
+        s.route("/lxn/cart/mobile/v1/count", r -> Collections.singletonMap("cartProductCount", r.user().cart.size()));
+        // cartProductActive
+        s.route("/lxn/cart/mobile/v2/active", r -> {
+            Db.User user = r.user();
+            line(r, user).cartProductIsActive = r.bool("cartProductIsActive");
+            return cart(r.db, user);
+        });
+        // cartAllActive
+        s.route("/lxn/cart/mobile/v2/active/all", r -> {
+            Db.User user = r.user();
+            if (!user.cartId.equals(r.str("cartId"))) {
+                throw Db.missing("购物车不存在");
+            }
+            for (Db.CartLine line : user.cart) {
+                line.cartProductIsActive = r.bool("cartProductIsActive");
+            }
+            return cart(r.db, user);
+        });
+        // cartProductUpdate
+        s.route("/lxn/cart/mobile/v2/update", r -> {
+            Db.User user = r.user();
+            Db.CartLine line = line(r, user);
+            Db.Product p = r.db.needProduct(line.productId);
+            line.productQuantity = checkStock(p, Db.sku(p, line.productSkuId.isEmpty() ? null : line.productSkuId), quantity(r));
+            return cart(r.db, user);
+        });
+        // cartProductDelete
+        s.route("/lxn/cart/mobile/v1/delete", r -> {
+            Db.User user = r.user();
+            user.cart.remove(line(r, user));
+            return cart(r.db, user);
+        });
+        // deleteCart: cartProductIdList = [{cartProductId}, ...]; the caller sends no token, so the
+        // lines are found by their ids
+        s.route("/lxn/cart/mobile/v1/deleteList", r -> {
+            List<String> ids = new ArrayList<>();
+            for (JsonElement e : r.array("cartProductIdList")) {
+                ids.add(e.isJsonObject() ? e.getAsJsonObject().get("cartProductId").getAsString() : e.getAsString());
+            }
+            if (ids.isEmpty()) {
+                throw fail("请选择要删除的商品");
+            }
+            Db.User owner = r.userOrNull();
+            for (Db.User user : r.db.users) {
+                if (owner == null || owner == user) {
+                    user.cart.removeIf(line -> ids.contains(line.cartProductId));
+                }
+            }
+            return null;
+        });
+        // cartClearNotOpen: drops the lines of products that are not on sale
+        s.route("/lxn/cart/mobile/v1/clear/is/not/open", r -> {
+            Db.User user = r.user();
+            user.cart.removeIf(line -> !r.db.needProduct(line.productId).productIsOnSale);
+            return null;
+        });
+    }
+
+    private static double quantity(Req r) {
+        double quantity = r.num("productQuantity");
+        if (quantity <= 0) {
+            throw fail("商品数量不正确");
+        }
+        return quantity;
+    }
+
+    /** The quantity if the stock and the pre-sale limit allow it. */
+    static double checkStock(Db.Product p, Db.Sku sku, double quantity) {
+        if (sku != null && quantity > sku.productSkuStock) {
+            throw fail("库存不足");
+        }
+        if ("preSale".equals(p.productType) && p.preSaleLimitQuantity > 0 && quantity > p.preSaleLimitQuantity) {
+            throw fail("超出限购数量");
+        }
+        return quantity;
+    }
+
+    private static Db.CartLine line(Req r, Db.User user) {
+        String id = r.need("cartProductId", "购物车商品不存在");
+        for (Db.CartLine line : user.cart) {
+            if (line.cartProductId.equals(id)) {
+                return line;
+            }
+        }
+        throw Db.missing("购物车商品不存在");
+    }
+
+    /** One line as a CartItemBean. */
+    static Map<String, Object> item(Db db, Db.CartLine line) {
+        Db.Product p = db.needProduct(line.productId);
+        Db.Sku sku = Db.sku(p, line.productSkuId.isEmpty() ? null : line.productSkuId);
+        Map<String, Object> bean = new HashMap<>();
+        bean.put("cartProductId", line.cartProductId);
+        bean.put("cartProductIsActive", line.cartProductIsActive);
+        bean.put("productId", p.productId);
+        bean.put("erpProductId", p.erpProductId);
+        bean.put("productSkuId", line.productSkuId);
+        bean.put("productName", p.productName);
+        bean.put("productTitle", sku == null ? p.productTitle : sku.productSkuName);
+        bean.put("productImagePath", p.productImagePath);
+        bean.put("productIsOnSale", p.productIsOnSale);
+        bean.put("productQuantity", line.productQuantity);
+        bean.put("productPrice", sku == null ? p.productPrice : sku.productSkuPrice);
+        bean.put("productStorePrice", db.unitPrice(p, sku));
+        bean.put("productActivityPrice", p.productActivityPrice);
+        bean.put("productIsActivity", db.inActivity(p));
+        bean.put("productUnit", sku == null ? p.productUnit : sku.productSkuUnit);
+        bean.put("productWeight", sku == null ? p.productWeight : sku.productSkuWeight);
+        bean.put("productStyle", p.productStyle);
+        bean.put("preSaleId", p.preSaleId);
+        bean.put("preSaleDeliveryTime", p.preSaleDeliveryTime);
+        return bean;
+    }
+
+    /** The CartBean: every line, and the counts and amounts of the selected lines on sale. */
+    static Map<String, Object> cart(Db db, Db.User user) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        double total = 0;
+        double quantity = 0;
+        double active = 0;
+        boolean all = !user.cart.isEmpty();
+        for (Db.CartLine line : user.cart) {
+            Db.Product p = db.needProduct(line.productId);
+            items.add(item(db, line));
+            quantity += line.productQuantity;
+            all &= line.cartProductIsActive;
+            if (line.cartProductIsActive && p.productIsOnSale) {
+                active += line.productQuantity;
+                total += db.unitPrice(p, Db.sku(p, line.productSkuId.isEmpty() ? null : line.productSkuId)) * line.productQuantity;
+            }
+        }
+        Map<String, Object> bean = new HashMap<>();
+        bean.put("cartId", user.cartId);
+        bean.put("cartProductList", items);
+        bean.put("cartTotalAmount", Db.money(total));
+        bean.put("cartRewardAmount", 0);
+        bean.put("cartPayAmount", Db.money(total));
+        bean.put("cartExpressAmount", expressFee(db, total));
+        bean.put("productQuantity", quantity);
+        bean.put("productActiveQuantity", active);
+        bean.put("cartIsActive", all);
+        return bean;
+    }
+
+    /** The home delivery fee for goods of this amount: free from the threshold on. */
+    static double expressFee(Db db, double goods) {
+        return goods <= 0 || goods >= Double.parseDouble(db.param("saleOrderFreeExpressAmount")) ? 0
+                : Double.parseDouble(db.param("saleOrderExpressAmount"));
+    }
+}
