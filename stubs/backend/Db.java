@@ -663,7 +663,7 @@ final class Db {
 
     /** An Alipay or WeChat payment order; nothing here ever marks one paid. */
     static final class Payment {
-        String paymentId, platform, kind, referenceId;
+        String paymentId, platform, kind, referenceId, subject;
         double amount;
         boolean paid;
         transient User user;

@@ -55,6 +55,7 @@ public final class ShopServer {
         Account.register(this);
         Catalog.register(this);
         Carts.register(this);
+        Orders.register(this);
         My.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
