@@ -4,11 +4,20 @@ package backend;
 
 import backend.ShopServer.Req;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-/** Business parameters, stores, system messages. */
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static backend.Db.fail;
+
+/** Business parameters, stores, addresses, coupons, wallet and points, feedback, uploads, messages. */
 final class My {
     private My() {
     }
@@ -33,13 +42,7 @@ final class My {
         // defaultOrRecentStore: the chosen store, else that of the last pickup order, else the nearest
         s.route("/lxn/merchant/store/mobile/v1/find/member/default/or/recent", r -> {
             Db.User user = r.user();
-            Db.Store store = r.db.store(user.defaultStoreId);
-            for (int i = r.db.orders.size() - 1; i >= 0 && store == null; i--) {
-                if (r.db.orders.get(i).user == user) {
-                    store = r.db.store(r.db.orders.get(i).merchantStoreId);
-                }
-            }
-            return storeView(r, store == null ? nearest(r).get(0) : store, user);
+            return storeView(r, recentStore(r, user), user);
         });
         // unReadMessage: without a token, every message for everyone counts as unread
         s.route("/lxn/sys/message/mobile/v1/noSeeList", r -> {
@@ -49,6 +52,244 @@ final class My {
             }
             return Collections.singletonMap("count", count);
         });
+        // findRecent: the member's store as for defaultOrRecentStore; the first store without a token
+        s.route("/lxn/merchant/store/admin/v1/find/recent", r -> {
+            Db.User user = r.userOrNull();
+            Db.Store store = user == null ? r.db.stores.get(0) : recentStore(r, user);
+            Map<String, Object> bean = new HashMap<>();
+            bean.put("storeId", store.storeId);
+            bean.put("erpStoreId", store.erpStoreId);
+            bean.put("storeName", store.storeName);
+            return bean;
+        });
+        // storeList: nearest first
+        s.route("/lxn/merchantStore/mobile/v1/list", r -> {
+            Db.User user = r.userOrNull();
+            List<Db.Store> list = nearest(r);
+            for (Db.Store store : list) {
+                storeView(r, store, user);
+            }
+            return list;
+        });
+        // storeUpdate: the member's default store
+        s.route("/lxn/merchantStore/mobile/v1/update", r -> {
+            Db.User user = r.user();
+            Db.Store store = r.db.store(r.need("storeId", "门店不存在"));
+            if (store == null) {
+                throw Db.missing("门店不存在");
+            }
+            user.defaultStoreId = store.storeId;
+            return null;
+        });
+        // addressSave: the first address, or one marked default, becomes the default
+        s.route("/lxn/member/address/mobile/v1/save", r -> {
+            Db.User user = r.user();
+            Db.Address address = new Db.Address();
+            address.memberAddressId = r.db.id();
+            fill(r, user, address);
+            user.addresses.add(address);
+            return null;
+        });
+        // addressUpdate
+        s.route("/lxn/member/address/mobile/v1/update", r -> {
+            Db.User user = r.user();
+            String id = r.need("memberAddressId", "地址不存在");
+            for (Db.Address address : user.addresses) {
+                if (address.memberAddressId.equals(id)) {
+                    fill(r, user, address);
+                    return null;
+                }
+            }
+            throw Db.missing("地址不存在");
+        });
+        // addressList: the default first
+        s.route("/lxn/member/address/mobile/v1/list", r -> {
+            List<Db.Address> list = new ArrayList<>(r.user().addresses);
+            list.sort((a, b) -> Boolean.compare(b.memberAddressIsDefault, a.memberAddressIsDefault));
+            return list;
+        });
+        // defaultAddress: {} without one, which the order screen shows as "choose an address"
+        s.route("/lxn/member/address/mobile/v1/find/default", r -> {
+            for (Db.Address address : r.user().addresses) {
+                if (address.memberAddressIsDefault) {
+                    return address;
+                }
+            }
+            return null;
+        });
+        // getMyCoupon: the coupons still usable, for the whole order or for single products
+        s.route("/lxn/member/coupon/mobile/v1/all/type/list", r -> {
+            Db.User user = r.user();
+            List<Object> all = new ArrayList<>();
+            List<Object> single = new ArrayList<>();
+            for (Db.MemberCoupon mc : user.memberCoupons) {
+                if (!mc.used && r.db.expiry(mc) > Db.now()) {
+                    ("all".equals(r.db.coupon(mc.couponId).couponType) ? all : single).add(r.db.couponBean(mc));
+                }
+            }
+            Map<String, Object> bean = new HashMap<>();
+            bean.put("allProductMemberCouponList", all);
+            bean.put("allProductMemberCouponSize", all.size());
+            bean.put("singleProductMemberCouponList", single);
+            bean.put("singleProductMemberCouponSize", single.size());
+            return bean;
+        });
+        // balancePoint
+        s.route("/lxn/member/mobile/v1/find/balance/point", r -> {
+            Db.User user = r.user();
+            Map<String, Object> bean = new HashMap<>();
+            bean.put("memberBalance", user.memberBalance);
+            bean.put("memberPoint", user.memberPoint);
+            return bean;
+        });
+        // balanceList: the records that move the balance, newest first
+        s.route("/lxn/member/trade/record/mobile/v1/list", r -> {
+            List<Db.Trade> list = Catalog.filter(r.user().trades, t -> t.balancePayAmount > 0);
+            Collections.reverse(list);
+            return list;
+        });
+        // balanceDeail: every payment record, newest first
+        s.route("/lxn/member/trade/record/mobile/v1/find", r -> {
+            List<Db.Trade> list = new ArrayList<>(r.user().trades);
+            Collections.reverse(list);
+            return list;
+        });
+        // rechargeRules
+        s.route("/lxn/member/recharge/rule/mobile/v1/list", r -> r.db.rechargeRules);
+        // scoreList: the point records of memberMobile, newest first
+        s.route("/lxn/member/point/record/mobile/findPoint", r -> {
+            Db.User user = r.db.userByMobile(r.need("memberMobile", "请先登录"));
+            if (user == null) {
+                throw Db.missing("用户不存在");
+            }
+            List<Db.PointRecord> list = new ArrayList<>(user.points);
+            Collections.reverse(list);
+            return r.page(list);
+        });
+        // getCompanys
+        s.route("/lxn/company/mobile/v1/list", r -> r.page(r.db.companies));
+        // feedbackSave
+        s.route("/lxn/member/feedback/mobile/v1/save", r -> {
+            Db.User user = r.user();
+            r.need("memberFeedbackContent", "请填写反馈内容");
+            JsonObject feedback = r.body.deepCopy();
+            feedback.remove("token");
+            feedback.addProperty("memberId", user.memberId);
+            r.db.feedbacks.add(feedback);
+            return null;
+        });
+        // uploadFile: base64String is a list of data URLs; each is kept and gets a path
+        s.route("/file/file/mobile/app/v1/qiniu/image/base64/upload", r -> {
+            r.user();
+            List<Map<String, Object>> files = new ArrayList<>();
+            for (JsonElement e : r.array("base64String")) {
+                String data = e.getAsString();
+                String type = data.matches("(?s)data:image/\\w+;base64,.*") ? data.substring(11, data.indexOf(';')) : "jpg";
+                byte[] bytes;
+                try {
+                    bytes = Base64.getMimeDecoder().decode(data.substring(data.indexOf(',') + 1));
+                } catch (IllegalArgumentException bad) {
+                    throw fail("图片格式不正确");
+                }
+                if (bytes.length == 0) {
+                    throw fail("图片格式不正确");
+                }
+                Map<String, Object> bean = new HashMap<>();
+                bean.put("fileId", r.db.id());
+                bean.put("fileOriginalPath", "upload/" + bean.get("fileId") + "." + type);
+                r.db.uploads.put((String) bean.get("fileOriginalPath"), bytes);
+                files.add(bean);
+            }
+            if (files.isEmpty()) {
+                throw fail("请选择图片");
+            }
+            return files;
+        });
+        // noticeUnreadCount
+        s.route("/lxn/membernotice/mobile/v1/not/read/count", r -> {
+            int count = 0;
+            for (Db.Notice n : r.user().notices) {
+                count += n.memberNoticeIsRead ? 0 : 1;
+            }
+            return Collections.singletonMap("count", count);
+        });
+        // messageList: the member's notices, newest first; listing them reads them
+        s.route("/lxn/membernotice/mobile/v1/list", r -> {
+            List<Db.Notice> notices = new ArrayList<>(r.user().notices);
+            Collections.reverse(notices);
+            JsonElement answer = Db.GSON.toJsonTree(notices);
+            notices.forEach(n -> n.memberNoticeIsRead = true);
+            return answer;
+        });
+        // messageCount: unread messages and the newest title per group
+        s.route("/lxn/sys/message/mobile/sysMessageListByTypeCount", r -> {
+            Db.User user = r.user();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String group : new String[] {"ordermsg", "noticemsg"}) {
+                List<Db.SysMessage> messages = messages(r.db, user, group.equals("ordermsg") ? ORDER_TYPES : NOTICE_TYPES);
+                Map<String, Object> bean = new HashMap<>();
+                bean.put("sysmessageSendType", group);
+                bean.put("sysmessageSendTypeCount", Catalog.filter(messages, m -> !m.sysmessageIsSee).size());
+                bean.put("sysmessageNewContent", messages.isEmpty() ? null : messages.get(0).sysmessageTitle);
+                list.add(bean);
+            }
+            return list;
+        });
+        // batchReadMessage: the messages of sysmessageIdList, or all of them without it
+        s.route("/lxn/sys/message/mobile/v1/updateList", r -> {
+            Db.User user = r.user();
+            List<String> ids = new ArrayList<>();
+            for (JsonElement e : r.array("sysmessageIdList")) {
+                ids.add(e.getAsString());
+            }
+            for (Db.SysMessage m : messages(r.db, user, null)) {
+                if (ids.isEmpty() || ids.contains(m.sysmessageId)) {
+                    user.seenMessages.add(m.sysmessageId);
+                }
+            }
+            return null;
+        });
+        // myMessages, orderMessages, noticeMessages
+        s.route("/lxn/sys/message/mobile/v1/list", r -> r.page(messages(r.db, r.userOrNull(), null)));
+        s.route("/lxn/sys/message/mobile/sysMessageListByOrder", r -> r.page(messages(r.db, r.userOrNull(), ORDER_TYPES)));
+        s.route("/lxn/sys/message/mobile/sysMessageListByNotice", r -> r.page(messages(r.db, r.userOrNull(), NOTICE_TYPES)));
+    }
+
+    /** Order messages are about orders (0) and refunds (4); notices are coupons, notes and activities. */
+    private static final List<Integer> ORDER_TYPES = Arrays.asList(0, 4);
+    private static final List<Integer> NOTICE_TYPES = Arrays.asList(1, 2, 3);
+
+    private static void fill(Req r, Db.User user, Db.Address address) {
+        address.memberAddressName = r.need("memberAddressName", "请填写收货人");
+        address.memberAddressMobile = r.need("memberAddressMobile", "请填写联系电话");
+        if (!address.memberAddressMobile.matches("1\\d{10}")) {
+            throw fail("请填写正确的手机号");
+        }
+        address.memberAddressDetail = r.need("memberAddressDetail", "请填写详细地址");
+        address.memberAddressProvince = r.str("memberAddressProvince");
+        address.memberAddressCity = r.str("memberAddressCity");
+        address.memberAddressArea = r.str("memberAddressArea");
+        address.memberAddressPositionDetail = r.str("memberAddressPositionDetail");
+        address.memberAddressLatitude = r.num("memberAddressLatitude");
+        address.memberAddressLongitude = r.num("memberAddressLongitude");
+        address.systemVersion = r.integer("systemVersion", address.systemVersion);
+        address.memberAddressIsDefault = r.bool("memberAddressIsDefault") || user.addresses.isEmpty()
+                || user.addresses.size() == 1 && user.addresses.contains(address);
+        if (address.memberAddressIsDefault) {
+            for (Db.Address other : user.addresses) {
+                other.memberAddressIsDefault = other == address;
+            }
+        }
+    }
+
+    private static Db.Store recentStore(Req r, Db.User user) {
+        Db.Store store = r.db.store(user.defaultStoreId);
+        for (int i = r.db.orders.size() - 1; i >= 0 && store == null; i--) {
+            if (r.db.orders.get(i).user == user) {
+                store = r.db.store(r.db.orders.get(i).merchantStoreId);
+            }
+        }
+        return store == null ? nearest(r).get(0) : store;
     }
 
     /** The store as the user sees it: whether it is their default, and how far it is from them. */
