@@ -57,6 +57,7 @@ public final class ShopServer {
         Carts.register(this);
         Orders.register(this);
         My.register(this);
+        Recipes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(runnable -> {
