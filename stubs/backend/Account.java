@@ -41,10 +41,9 @@ final class Account {
         // wechatLogin: a WeChat account seen for the first time becomes a user without a mobile
         s.route("/lxn/member/mobile/v1/wechat/login", r -> {
             String unionId = r.need("wechatUnionId", "微信授权失败");
-            for (Db.User user : r.db.users) {
-                if (unionId.equals(user.wechatUnionId)) {
-                    return signIn(r.db, user);
-                }
+            Db.User known = Db.first(r.db.users, u -> unionId.equals(u.wechatUnionId));
+            if (known != null) {
+                return signIn(r.db, known);
             }
             Db.User user = newUser(r.db, null);
             user.wechatUnionId = unionId;
@@ -121,12 +120,7 @@ final class Account {
     }
 
     private static Db.Version version(Db db, String type) {
-        for (Db.Version v : db.versions) {
-            if (v.versionType.equals(type == null ? "android" : type)) {
-                return v;
-            }
-        }
-        throw Db.missing("暂无版本信息");
+        return Db.need(db.versions, v -> v.versionType.equals(type == null ? "android" : type), "暂无版本信息");
     }
 
     static String mobile(Req r) {

@@ -8,7 +8,6 @@ import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -29,7 +28,7 @@ final class Carts {
                 throw fail("商品暂未开售");
             }
             String skuId = r.str("productSkuId");
-            Db.Sku sku = Db.sku(p, skuId == null || skuId.isEmpty() ? null : skuId);
+            Db.Sku sku = Db.sku(p, skuId);
             String lineSku = sku == null ? "" : sku.productSkuId;
             double quantity = r.str("productQuantity") == null ? 1 : quantity(r);
             for (Db.CartLine line : user.cart) {
@@ -94,7 +93,7 @@ final class Carts {
             Db.User user = r.user();
             Db.CartLine line = line(r, user);
             Db.Product p = r.db.needProduct(line.productId);
-            line.productQuantity = checkStock(p, Db.sku(p, line.productSkuId.isEmpty() ? null : line.productSkuId), quantity(r));
+            line.productQuantity = checkStock(p, Db.sku(p, line.productSkuId), quantity(r));
             return cart(r.db, user);
         });
         // cartProductDelete
@@ -150,39 +149,27 @@ final class Carts {
 
     private static Db.CartLine line(Req r, Db.User user) {
         String id = r.need("cartProductId", "购物车商品不存在");
-        for (Db.CartLine line : user.cart) {
-            if (line.cartProductId.equals(id)) {
-                return line;
-            }
-        }
-        throw Db.missing("购物车商品不存在");
+        return Db.need(user.cart, line -> line.cartProductId.equals(id), "购物车商品不存在");
     }
 
     /** One line as a CartItemBean. */
     static Map<String, Object> item(Db db, Db.CartLine line) {
         Db.Product p = db.needProduct(line.productId);
-        Db.Sku sku = Db.sku(p, line.productSkuId.isEmpty() ? null : line.productSkuId);
-        Map<String, Object> bean = new HashMap<>();
-        bean.put("cartProductId", line.cartProductId);
-        bean.put("cartProductIsActive", line.cartProductIsActive);
-        bean.put("productId", p.productId);
-        bean.put("erpProductId", p.erpProductId);
-        bean.put("productSkuId", line.productSkuId);
-        bean.put("productName", p.productName);
-        bean.put("productTitle", sku == null ? p.productTitle : sku.productSkuName);
-        bean.put("productImagePath", p.productImagePath);
-        bean.put("productIsOnSale", p.productIsOnSale);
-        bean.put("productQuantity", line.productQuantity);
-        bean.put("productPrice", sku == null ? p.productPrice : sku.productSkuPrice);
-        bean.put("productStorePrice", db.unitPrice(p, sku));
-        bean.put("productActivityPrice", p.productActivityPrice);
-        bean.put("productIsActivity", db.inActivity(p));
-        bean.put("productUnit", sku == null ? p.productUnit : sku.productSkuUnit);
-        bean.put("productWeight", sku == null ? p.productWeight : sku.productSkuWeight);
-        bean.put("productStyle", p.productStyle);
-        bean.put("preSaleId", p.preSaleId);
-        bean.put("preSaleDeliveryTime", p.preSaleDeliveryTime);
-        return bean;
+        Db.Sku sku = Db.sku(p, line.productSkuId);
+        return Db.map(
+                "cartProductId", line.cartProductId, "cartProductIsActive", line.cartProductIsActive,
+                "productId", p.productId, "erpProductId", p.erpProductId, "productSkuId", line.productSkuId,
+                "productName", p.productName,
+                "productTitle", sku == null ? p.productTitle : sku.productSkuName,
+                "productImagePath", p.productImagePath, "productIsOnSale", p.productIsOnSale,
+                "productQuantity", line.productQuantity,
+                "productPrice", sku == null ? p.productPrice : sku.productSkuPrice,
+                "productStorePrice", db.unitPrice(p, sku), "productActivityPrice", p.productActivityPrice,
+                "productIsActivity", db.inActivity(p),
+                "productUnit", sku == null ? p.productUnit : sku.productSkuUnit,
+                "productWeight", sku == null ? p.productWeight : sku.productSkuWeight,
+                "productStyle", p.productStyle, "preSaleId", p.preSaleId,
+                "preSaleDeliveryTime", p.preSaleDeliveryTime);
     }
 
     /** The CartBean: every line, and the counts and amounts of the selected lines on sale. */
@@ -199,20 +186,14 @@ final class Carts {
             all &= line.cartProductIsActive;
             if (line.cartProductIsActive && p.productIsOnSale) {
                 active += line.productQuantity;
-                total += db.unitPrice(p, Db.sku(p, line.productSkuId.isEmpty() ? null : line.productSkuId)) * line.productQuantity;
+                total += db.unitPrice(p, Db.sku(p, line.productSkuId)) * line.productQuantity;
             }
         }
-        Map<String, Object> bean = new HashMap<>();
-        bean.put("cartId", user.cartId);
-        bean.put("cartProductList", items);
-        bean.put("cartTotalAmount", Db.money(total));
-        bean.put("cartRewardAmount", 0);
-        bean.put("cartPayAmount", Db.money(total));
-        bean.put("cartExpressAmount", expressFee(db, total));
-        bean.put("productQuantity", quantity);
-        bean.put("productActiveQuantity", active);
-        bean.put("cartIsActive", all);
-        return bean;
+        return Db.map(
+                "cartId", user.cartId, "cartProductList", items, "cartTotalAmount", Db.money(total),
+                "cartRewardAmount", 0, "cartPayAmount", Db.money(total),
+                "cartExpressAmount", expressFee(db, total), "productQuantity", quantity,
+                "productActiveQuantity", active, "cartIsActive", all);
     }
 
     /** The home delivery fee for goods of this amount: free from the threshold on. */

@@ -4,6 +4,7 @@ package backend;
 
 import backend.ShopServer.Req;
 
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
@@ -18,12 +19,10 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
@@ -42,11 +41,9 @@ final class Catalog {
                 withProducts(r.db, r.need("productCategoryParentId", "请选择分类")));
         // storeProductCategorys: the top categories, each with its sub-categories
         s.route("/lxn/product/category/mobile/v1/list/store/product/category", r -> {
-            List<Map<String, Object>> list = new ArrayList<>();
+            List<JsonObject> list = new ArrayList<>();
             for (Db.Category top : r.db.children(null)) {
-                Map<String, Object> bean = category(top);
-                bean.put("productCategoryList", r.db.children(top.productCategoryId));
-                list.add(bean);
+                list.add(with(top, "productCategoryList", r.db.children(top.productCategoryId)));
             }
             return r.page(list);
         });
@@ -64,59 +61,52 @@ final class Catalog {
             return r.page(list);
         });
         // getProductRecommend
-        s.route("/lxn/product/mobile/v2/recommend/list", r -> r.page(filter(r.db.inCategory(r.str("productCategoryId")), p -> p.productIsRecommend)));
+        s.route("/lxn/product/mobile/v2/recommend/list", r -> r.page(Db.filter(r.db.inCategory(r.str("productCategoryId")), p -> p.productIsRecommend)));
         // getTopProducts
-        s.route("/lxn/product/ext/mobile/v1/list", r -> r.page(filter(r.db.inCategory(null), p -> p.productIsTop)));
+        s.route("/lxn/product/ext/mobile/v1/list", r -> r.page(Db.filter(r.db.inCategory(null), p -> p.productIsTop)));
         // guestProducts: products of the category the user has not put in the cart
         s.route("/lxn/product/mobile/v2/guest/list", r -> {
             Db.User user = r.userOrNull();
-            return r.page(filter(r.db.inCategory(r.str("productCategoryId")), p -> user == null || user.cart.stream().noneMatch(l -> l.productId.equals(p.productId))));
+            return r.page(Db.filter(r.db.inCategory(r.str("productCategoryId")), p -> user == null || user.cart.stream().noneMatch(l -> l.productId.equals(p.productId))));
         });
         // getProductDetail
         s.route("/lxn/product/mobile/v2/find", r -> r.db.needProduct(r.need("productId", "商品不存在")));
         // getProductBanner
         s.route("/lxn/product/banner/mobile/v1/list", r -> {
             String position = r.str("productBannerPosition");
-            return filter(r.db.productBanners, b -> position == null || position.equals(b.productBannerPosition));
+            return Db.filter(r.db.productBanners, b -> position == null || position.equals(b.productBannerPosition));
         });
         // getHomeBanners and getHomeSubjects: subjectPosition may name several, as in "1+2"
         s.route("/lxn/subject/mobile/v1/list", r -> {
             String position = r.str("subjectPosition");
             List<String> positions = position == null ? null : Arrays.asList(position.split("\\+"));
-            return filter(r.db.subjects, b -> positions == null || positions.contains(b.subjectPosition));
+            return Db.filter(r.db.subjects, b -> positions == null || positions.contains(b.subjectPosition));
         });
         // subject
         s.route("/lxn/subject/mobile/v1/list/subject/info", r -> {
             Db.Subject subject = subject(r);
-            Map<String, Object> bean = new HashMap<>();
-            bean.put("subjectName", subject.subjectName);
-            bean.put("subjectImagePath", subject.subjectImagePath);
-            bean.put("subjectTopImagePath", subject.subjectTopImagePath);
-            bean.put("subjectTopProductList", subject.subjectTopProductList);
-            bean.put("subjectCategoryList", sorted(subject.subjectCategoryList));
-            bean.put("subjectCustomCategoryList", sorted(subject.subjectCustomCategoryList));
-            return bean;
+            return Db.map(
+                    "subjectName", subject.subjectName, "subjectImagePath", subject.subjectImagePath,
+                    "subjectTopImagePath", subject.subjectTopImagePath,
+                    "subjectTopProductList", subject.subjectTopProductList,
+                    "subjectCategoryList", sorted(subject.subjectCategoryList),
+                    "subjectCustomCategoryList", sorted(subject.subjectCustomCategoryList));
         });
         // getHomeCatProducts
         s.route("/lxn/subjectCustomCategory/mobile/v2/list", r -> sorted(subject(r).subjectCustomCategoryList));
         // getLimitBuyActivity: the activities not over yet, soonest first
         s.route("/lxn/rule/activity/mobile/v1/list", r -> {
-            List<Db.Activity> list = filter(r.db.activities, a -> a.activityEndTime > Db.now());
+            List<Db.Activity> list = Db.filter(r.db.activities, a -> a.activityEndTime > Db.now());
             list.sort(Comparator.comparingLong(a -> a.activityStartTime));
             return list;
         });
         // getLimitProducts
         s.route("/lxn/rule/product/mobile/v1/list", r -> {
             String id = r.need("ruleActivityId", "活动不存在");
-            for (Db.Activity a : r.db.activities) {
-                if (a.ruleActivityId.equals(id)) {
-                    return r.page(r.db.products(a.productIds));
-                }
-            }
-            throw Db.missing("活动不存在");
+            return r.page(r.db.products(Db.need(r.db.activities, a -> a.ruleActivityId.equals(id), "活动不存在").productIds));
         });
         // getGroupProducts
-        s.route("/lxn/groupon/mobile/v1/list", r -> r.page(filter(ofType(r.db, "groupon"), p -> p.grouponExpireTime > Db.now())));
+        s.route("/lxn/groupon/mobile/v1/list", r -> r.page(Db.filter(ofType(r.db, "groupon"), p -> p.grouponExpireTime > Db.now())));
         // getPreSaleProducts
         s.route("/lxn/pre/sale/mobile/v1/list", r -> r.page(ofType(r.db, "preSale")));
         // getPreSaleProductGroups: pre-sale products grouped by the day their sale closes
@@ -129,10 +119,10 @@ final class Catalog {
             }
             List<Map<String, Object>> groups = new ArrayList<>();
             for (List<Db.Product> day : days.values()) {
-                Map<String, Object> group = new HashMap<>();
-                group.put("preSaleExpireTimeStr", new SimpleDateFormat("MM月dd日").format(day.get(0).preSaleExpireTime));
-                group.put("preSaleExpireTimeWeek", new SimpleDateFormat("E", Locale.CHINA).format(day.get(0).preSaleExpireTime));
-                group.put("preSaleMobileV1ListResponseList", day);
+                Map<String, Object> group = Db.map(
+                        "preSaleExpireTimeStr", new SimpleDateFormat("MM月dd日").format(day.get(0).preSaleExpireTime),
+                        "preSaleExpireTimeWeek", new SimpleDateFormat("E", Locale.CHINA).format(day.get(0).preSaleExpireTime),
+                        "preSaleMobileV1ListResponseList", day);
                 groups.add(group);
             }
             return groups;
@@ -189,10 +179,8 @@ final class Catalog {
         // collectCoupon
         s.route("/lxn/memberCoupon/mobile/v1/save", r -> {
             Db.User user = r.user();
-            Db.Coupon coupon = r.db.coupon(r.need("couponId", "优惠券不存在"));
-            if (coupon == null) {
-                throw Db.missing("优惠券不存在");
-            }
+            String id = r.need("couponId", "优惠券不存在");
+            Db.Coupon coupon = Db.need(r.db.coupons, c -> c.couponId.equals(id), "优惠券不存在");
             if (!"validDay".equals(coupon.couponValidType) && coupon.couponExpireTime <= Db.now()) {
                 throw fail("优惠券已过期");
             }
@@ -220,53 +208,32 @@ final class Catalog {
         });
     }
 
-    private static Map<String, Object> category(Db.Category c) {
-        Map<String, Object> bean = new HashMap<>();
-        bean.put("productCategoryId", c.productCategoryId);
-        bean.put("productCategoryName", c.productCategoryName);
-        bean.put("productCategoryParentId", c.productCategoryParentId);
-        bean.put("productCategoryParentPath", c.productCategoryParentPath);
-        bean.put("productCategoryImagePath", c.productCategoryImagePath);
-        bean.put("productCategoryBannerImagePath", c.productCategoryBannerImagePath);
+    /** The category with one more field. */
+    private static JsonObject with(Db.Category c, String key, Object value) {
+        JsonObject bean = Db.GSON.toJsonTree(c).getAsJsonObject();
+        bean.add(key, Db.GSON.toJsonTree(value));
         return bean;
     }
 
     /** The sub-categories of the category, each with productList. */
-    private static List<Map<String, Object>> withProducts(Db db, String parentId) {
+    private static List<JsonObject> withProducts(Db db, String parentId) {
         if (db.category(parentId) == null) {
             throw Db.missing("分类不存在");
         }
-        List<Map<String, Object>> list = new ArrayList<>();
+        List<JsonObject> list = new ArrayList<>();
         for (Db.Category c : db.children(parentId)) {
-            Map<String, Object> bean = category(c);
-            bean.put("productList", db.inCategory(c.productCategoryId));
-            list.add(bean);
-        }
-        return list;
-    }
-
-    static <T> List<T> filter(List<T> items, Predicate<T> keep) {
-        List<T> list = new ArrayList<>();
-        for (T item : items) {
-            if (keep.test(item)) {
-                list.add(item);
-            }
+            list.add(with(c, "productList", db.inCategory(c.productCategoryId)));
         }
         return list;
     }
 
     private static List<Db.Product> ofType(Db db, String type) {
-        return filter(db.inCategory(null), p -> type.equals(p.productType));
+        return Db.filter(db.inCategory(null), p -> type.equals(p.productType));
     }
 
     private static Db.Subject subject(Req r) {
         String id = r.need("subjectId", "专题不存在");
-        for (Db.Subject subject : r.db.subjects) {
-            if (subject.subjectId.equals(id)) {
-                return subject;
-            }
-        }
-        throw Db.missing("专题不存在");
+        return Db.need(r.db.subjects, subject -> subject.subjectId.equals(id), "专题不存在");
     }
 
     private static List<Db.SubjectCat> sorted(List<Db.SubjectCat> list) {
@@ -278,27 +245,18 @@ final class Catalog {
     /** Products on sale whose name, title or category name holds productName. */
     private static List<Db.Product> search(Req r) {
         String word = r.str("productName") == null ? "" : r.str("productName").trim();
-        return filter(r.db.inCategory(null), p -> !word.isEmpty() && (p.productName.contains(word)
+        return Db.filter(r.db.inCategory(null), p -> !word.isEmpty() && (p.productName.contains(word)
                 || p.productTitle != null && p.productTitle.contains(word) || word.equals(p.productCategoryName)));
     }
 
     private static List<Map<String, Object>> searchWords(List<String> words) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (String word : words) {
-            Map<String, Object> bean = new HashMap<>();
-            bean.put("memberSearchKey", word);
-            bean.put("systemVersion", 1);
-            list.add(bean);
-        }
+        words.forEach(word -> list.add(Db.map("memberSearchKey", word, "systemVersion", 1)));
         return list;
     }
 
-    static int held(Db.User user, Db.Coupon coupon) {
-        int n = 0;
-        for (Db.MemberCoupon mc : user.memberCoupons) {
-            n += mc.couponId.equals(coupon.couponId) ? 1 : 0;
-        }
-        return n;
+    private static int held(Db.User user, Db.Coupon coupon) {
+        return Db.filter(user.memberCoupons, mc -> mc.couponId.equals(coupon.couponId)).size();
     }
 
     private static String qrCode(String text) {

@@ -20,9 +20,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -46,7 +48,8 @@ final class Db {
     List<Coupon> coupons = new ArrayList<>();
     List<RechargeRule> rechargeRules = new ArrayList<>();
     List<Recipe> recipes = new ArrayList<>();
-    List<Company> companies = new ArrayList<>();
+    /** CompanyBean objects, answered as they are. */
+    List<JsonObject> companies = new ArrayList<>();
     List<SysMessage> sysMessages = new ArrayList<>();
     List<Activity> activities = new ArrayList<>();
     List<BusinessParam> businessParams = new ArrayList<>();
@@ -106,16 +109,27 @@ final class Db {
         return e;
     }
 
-    /** Joins the seed's references: activity prices and times, subject products, store prices. */
+    /** Joins the seed's references and fills in what follows from them. */
     private void link() {
+        for (Category c : categories) {
+            c.productCategoryParentPath = c.productCategoryParentId;
+        }
         for (Product p : products) {
             p.productStorePrice = p.productPrice;
+            p.productCashType = p.productType;
+            p.productCategoryName = category(p.productCategoryId).productCategoryName;
+            if (p.productImageList.isEmpty()) {
+                Image image = new Image();
+                image.productImageId = p.productId;
+                image.productImagePath = p.productImagePath;
+                p.productImageList.add(image);
+            }
             Sku sku = sku(p, null);
             p.productSkuId = sku == null ? null : sku.productSkuId;
         }
         for (Activity a : activities) {
             for (String id : a.productIds) {
-                Product p = product(id);
+                Product p = needProduct(id);
                 p.productIsActivity = true;
                 p.activityName = a.activityName;
                 p.activityStartTime = a.activityStartTime;
@@ -180,21 +194,46 @@ final class Db {
 
     // Lookups.
 
-    Product product(String id) {
-        for (Product p : products) {
-            if (p.productId.equals(id)) {
-                return p;
+    /** The first item that matches, or null. */
+    static <T> T first(List<T> items, Predicate<T> match) {
+        for (T item : items) {
+            if (match.test(item)) {
+                return item;
             }
         }
         return null;
     }
 
-    Product needProduct(String id) {
-        Product p = product(id);
-        if (p == null) {
-            throw missing("商品不存在");
+    /** The first item that matches, or a 404 failure with the message. */
+    static <T> T need(List<T> items, Predicate<T> match, String message) {
+        T item = first(items, match);
+        if (item == null) {
+            throw missing(message);
         }
-        return p;
+        return item;
+    }
+
+    /** An answer object from key, value pairs, in that order. */
+    static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    static <T> List<T> filter(List<T> items, Predicate<T> keep) {
+        List<T> list = new ArrayList<>();
+        for (T item : items) {
+            if (keep.test(item)) {
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    Product needProduct(String id) {
+        return need(products, p -> p.productId.equals(id), "商品不存在");
     }
 
     List<Product> products(List<String> ids) {
@@ -207,19 +246,11 @@ final class Db {
 
     /** The chosen SKU, else the default one, else the first; null for a product without SKUs. */
     static Sku sku(Product p, String skuId) {
-        Sku found = null;
-        for (Sku s : p.productSkuList) {
-            if (s.productSkuId.equals(skuId)) {
-                return s;
-            }
-            if (found == null || s.productSkuIsDefault) {
-                found = s;
-            }
+        if (skuId != null && !skuId.isEmpty()) {
+            return need(p.productSkuList, s -> s.productSkuId.equals(skuId), "商品规格不存在");
         }
-        if (skuId != null && !skuId.isEmpty() && found != null) {
-            throw missing("商品规格不存在");
-        }
-        return found;
+        Sku sku = first(p.productSkuList, s -> s.productSkuIsDefault);
+        return sku != null || p.productSkuList.isEmpty() ? sku : p.productSkuList.get(0);
     }
 
     boolean inActivity(Product p) {
@@ -238,81 +269,38 @@ final class Db {
     }
 
     Category category(String id) {
-        for (Category c : categories) {
-            if (c.productCategoryId.equals(id)) {
-                return c;
-            }
-        }
-        return null;
+        return first(categories, c -> c.productCategoryId.equals(id));
     }
 
     List<Category> children(String parentId) {
-        List<Category> list = new ArrayList<>();
-        for (Category c : categories) {
-            if (parentId == null ? c.productCategoryParentId == null : parentId.equals(c.productCategoryParentId)) {
-                list.add(c);
-            }
-        }
-        return list;
+        return filter(categories, c -> parentId == null ? c.productCategoryParentId == null : parentId.equals(c.productCategoryParentId));
     }
 
     /** Products on sale in the category or in its sub-categories; every product for null or "". */
     List<Product> inCategory(String categoryId) {
-        List<Product> list = new ArrayList<>();
-        for (Product p : products) {
-            Category c = category(p.productCategoryId);
-            boolean match = categoryId == null || categoryId.isEmpty() || p.productCategoryId.equals(categoryId)
-                    || c != null && categoryId.equals(c.productCategoryParentId);
-            if (match && p.productIsOnSale) {
-                list.add(p);
-            }
-        }
-        return list;
+        return filter(products, p -> p.productIsOnSale && (categoryId == null || categoryId.isEmpty()
+                || p.productCategoryId.equals(categoryId) || categoryId.equals(category(p.productCategoryId).productCategoryParentId)));
     }
 
     Store store(String id) {
-        for (Store s : stores) {
-            if (s.storeId.equals(id)) {
-                return s;
-            }
-        }
-        return null;
+        return first(stores, s -> s.storeId.equals(id));
     }
 
     Coupon coupon(String id) {
-        for (Coupon c : coupons) {
-            if (c.couponId.equals(id)) {
-                return c;
-            }
-        }
-        return null;
+        return first(coupons, c -> c.couponId.equals(id));
     }
 
     User userByMobile(String mobile) {
-        for (User u : users) {
-            if (mobile.equals(u.memberMobile)) {
-                return u;
-            }
-        }
-        return null;
+        return first(users, u -> mobile.equals(u.memberMobile));
     }
 
     String param(String key) {
-        for (BusinessParam p : businessParams) {
-            if (p.businessParamKey.equals(key)) {
-                return p.businessParamValue;
-            }
-        }
-        throw missing("参数不存在");
+        return need(businessParams, p -> p.businessParamKey.equals(key), "参数不存在").businessParamValue;
     }
 
+    /** The order, if it is the user's (any user's for null). */
     Order order(User user, String id) {
-        for (Order o : orders) {
-            if (o.saleOrderId.equals(id) && !o.deleted && (user == null || o.user == user)) {
-                return o;
-            }
-        }
-        throw missing("订单不存在");
+        return need(orders, o -> o.saleOrderId.equals(id) && !o.deleted && (user == null || o.user == user), "订单不存在");
     }
 
     // Records kept on the user.
@@ -371,19 +359,12 @@ final class Db {
 
     /** The UserBean answer; the token is the one the user signed in with, or null. */
     static Map<String, Object> userBean(User u, String token) {
-        Map<String, Object> bean = new HashMap<>();
-        bean.put("token", token);
-        bean.put("openId", u.openId);
-        bean.put("wechatUnionId", u.wechatUnionId);
-        bean.put("memberNickName", u.memberNickName);
-        bean.put("memberAvatarPath", u.memberAvatarPath);
-        bean.put("memberMobile", u.memberMobile);
-        bean.put("firstLogin", u.firstLogin);
-        bean.put("memberRoleType", u.memberRoleType);
-        bean.put("memberGender", u.memberGender);
-        bean.put("memberBirthday", u.memberBirthday);
-        bean.put("erpCustomerNo", u.erpCustomerNo);
-        return bean;
+        return Db.map(
+                "token", token, "openId", u.openId, "wechatUnionId", u.wechatUnionId,
+                "memberNickName", u.memberNickName, "memberAvatarPath", u.memberAvatarPath,
+                "memberMobile", u.memberMobile, "firstLogin", u.firstLogin, "memberRoleType", u.memberRoleType,
+                "memberGender", u.memberGender, "memberBirthday", u.memberBirthday,
+                "erpCustomerNo", u.erpCustomerNo);
     }
 
     /** A coupon the member holds, as a CouponBean. */
@@ -420,7 +401,7 @@ final class Db {
     /** Fields of ProductBean and ProductBaseBean and of the pre-sale, next-day and group kinds. */
     static final class Product {
         String productId, erpProductId, productName, productTitle, productContent, productUnit, productLabel;
-        String productImagePath, productShareImagePath, productShareDescribe, productBirthPlace;
+        String productImagePath, productBirthPlace;
         String productCategoryId, productCategoryName, productType = "normal", productCashType, productSkuId;
         double productPrice, productMarketPrice, productActivityPrice, productStorePrice, productWeight;
         int productStyle = 1, productSaleCount;
@@ -500,11 +481,6 @@ final class Db {
         String epicureId, epicureName, epicureImgId, epicureImgPath, howTOMake;
         int height;
         List<Ingredient> ingredients = new ArrayList<>();
-    }
-
-    static final class Company {
-        String companyId, companyName, companyTelephone, companyTrademark, companyEmail, companyUrl, companyAddress;
-        String companyContacts, companyHonor, companyIntroduction, companyLogoImageId, companyLogoImagePath;
     }
 
     /** sysmessageSendType: 0 order, 1 coupon, 2 notice, 3 activity, 4 refund; no member means everyone. */

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -26,12 +25,7 @@ final class My {
         // businessParamFind
         s.route("/lxn/business/param/mobile/v1/find", r -> {
             String key = r.need("businessParamKey", "参数不存在");
-            for (Db.BusinessParam p : r.db.businessParams) {
-                if (p.businessParamKey.equals(key)) {
-                    return p;
-                }
-            }
-            throw Db.missing("参数不存在");
+            return Db.need(r.db.businessParams, p -> p.businessParamKey.equals(key), "参数不存在");
         });
         // defaultStore: {} when the user has chosen none, as the order screen expects
         s.route("/lxn/member/store/mobile/v1/find", r -> {
@@ -55,12 +49,7 @@ final class My {
         // findRecent: the member's store as for defaultOrRecentStore; the first store without a token
         s.route("/lxn/merchant/store/admin/v1/find/recent", r -> {
             Db.User user = r.userOrNull();
-            Db.Store store = user == null ? r.db.stores.get(0) : recentStore(r, user);
-            Map<String, Object> bean = new HashMap<>();
-            bean.put("storeId", store.storeId);
-            bean.put("erpStoreId", store.erpStoreId);
-            bean.put("storeName", store.storeName);
-            return bean;
+            return user == null ? r.db.stores.get(0) : recentStore(r, user);
         });
         // storeList: nearest first
         s.route("/lxn/merchantStore/mobile/v1/list", r -> {
@@ -74,11 +63,8 @@ final class My {
         // storeUpdate: the member's default store
         s.route("/lxn/merchantStore/mobile/v1/update", r -> {
             Db.User user = r.user();
-            Db.Store store = r.db.store(r.need("storeId", "门店不存在"));
-            if (store == null) {
-                throw Db.missing("门店不存在");
-            }
-            user.defaultStoreId = store.storeId;
+            String id = r.need("storeId", "门店不存在");
+            user.defaultStoreId = Db.need(r.db.stores, store -> store.storeId.equals(id), "门店不存在").storeId;
             return null;
         });
         // addressSave: the first address, or one marked default, becomes the default
@@ -94,13 +80,8 @@ final class My {
         s.route("/lxn/member/address/mobile/v1/update", r -> {
             Db.User user = r.user();
             String id = r.need("memberAddressId", "地址不存在");
-            for (Db.Address address : user.addresses) {
-                if (address.memberAddressId.equals(id)) {
-                    fill(r, user, address);
-                    return null;
-                }
-            }
-            throw Db.missing("地址不存在");
+            fill(r, user, Db.need(user.addresses, address -> address.memberAddressId.equals(id), "地址不存在"));
+            return null;
         });
         // addressList: the default first
         s.route("/lxn/member/address/mobile/v1/list", r -> {
@@ -109,14 +90,7 @@ final class My {
             return list;
         });
         // defaultAddress: {} without one, which the order screen shows as "choose an address"
-        s.route("/lxn/member/address/mobile/v1/find/default", r -> {
-            for (Db.Address address : r.user().addresses) {
-                if (address.memberAddressIsDefault) {
-                    return address;
-                }
-            }
-            return null;
-        });
+        s.route("/lxn/member/address/mobile/v1/find/default", r -> Db.first(r.user().addresses, address -> address.memberAddressIsDefault));
         // getMyCoupon: the coupons still usable, for the whole order or for single products
         s.route("/lxn/member/coupon/mobile/v1/all/type/list", r -> {
             Db.User user = r.user();
@@ -127,24 +101,18 @@ final class My {
                     ("all".equals(r.db.coupon(mc.couponId).couponType) ? all : single).add(r.db.couponBean(mc));
                 }
             }
-            Map<String, Object> bean = new HashMap<>();
-            bean.put("allProductMemberCouponList", all);
-            bean.put("allProductMemberCouponSize", all.size());
-            bean.put("singleProductMemberCouponList", single);
-            bean.put("singleProductMemberCouponSize", single.size());
-            return bean;
+            return Db.map(
+                    "allProductMemberCouponList", all, "allProductMemberCouponSize", all.size(),
+                    "singleProductMemberCouponList", single, "singleProductMemberCouponSize", single.size());
         });
         // balancePoint
         s.route("/lxn/member/mobile/v1/find/balance/point", r -> {
             Db.User user = r.user();
-            Map<String, Object> bean = new HashMap<>();
-            bean.put("memberBalance", user.memberBalance);
-            bean.put("memberPoint", user.memberPoint);
-            return bean;
+            return Db.map("memberBalance", user.memberBalance, "memberPoint", user.memberPoint);
         });
         // balanceList: the records that move the balance, newest first
         s.route("/lxn/member/trade/record/mobile/v1/list", r -> {
-            List<Db.Trade> list = Catalog.filter(r.user().trades, t -> t.balancePayAmount > 0);
+            List<Db.Trade> list = Db.filter(r.user().trades, t -> t.balancePayAmount > 0);
             Collections.reverse(list);
             return list;
         });
@@ -194,11 +162,9 @@ final class My {
                 if (bytes.length == 0) {
                     throw fail("图片格式不正确");
                 }
-                Map<String, Object> bean = new HashMap<>();
-                bean.put("fileId", r.db.id());
-                bean.put("fileOriginalPath", "upload/" + bean.get("fileId") + "." + type);
-                r.db.uploads.put((String) bean.get("fileOriginalPath"), bytes);
-                files.add(bean);
+                String id = r.db.id();
+                r.db.uploads.put("upload/" + id + "." + type, bytes);
+                files.add(Db.map("fileId", id, "fileOriginalPath", "upload/" + id + "." + type));
             }
             if (files.isEmpty()) {
                 throw fail("请选择图片");
@@ -227,10 +193,10 @@ final class My {
             List<Map<String, Object>> list = new ArrayList<>();
             for (String group : new String[] {"ordermsg", "noticemsg"}) {
                 List<Db.SysMessage> messages = messages(r.db, user, group.equals("ordermsg") ? ORDER_TYPES : NOTICE_TYPES);
-                Map<String, Object> bean = new HashMap<>();
-                bean.put("sysmessageSendType", group);
-                bean.put("sysmessageSendTypeCount", Catalog.filter(messages, m -> !m.sysmessageIsSee).size());
-                bean.put("sysmessageNewContent", messages.isEmpty() ? null : messages.get(0).sysmessageTitle);
+                Map<String, Object> bean = Db.map(
+                        "sysmessageSendType", group,
+                        "sysmessageSendTypeCount", Db.filter(messages, m -> !m.sysmessageIsSee).size(),
+                        "sysmessageNewContent", messages.isEmpty() ? null : messages.get(0).sysmessageTitle);
                 list.add(bean);
             }
             return list;

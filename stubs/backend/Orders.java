@@ -9,14 +9,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -77,12 +73,12 @@ final class Orders {
         // getOrderDetail: the member's own order; shop staff see every order they scan
         s.route("/lxn/sale/order/mobile/v2/find", r -> {
             Db.User user = r.user();
-            return r.db.order(staff(user) ? null : user, r.need("saleOrderId", "订单不存在"));
+            return order(r, staff(user) ? null : user);
         });
         // cancelOrder: unpaid orders, and offline-paid ones until received
         s.route("/lxn/sale/order/mobile/v1/cancel", r -> {
             Db.User user = r.user();
-            Db.Order o = r.db.order(user, r.need("saleOrderId", "订单不存在"));
+            Db.Order o = order(r, user);
             if (!(o.saleOrderStatus == 0 || o.saleOrderPayType == 5 && (o.saleOrderStatus == 1 || o.saleOrderStatus == 2))) {
                 throw fail("订单当前状态不能取消");
             }
@@ -97,21 +93,14 @@ final class Orders {
             for (Db.MemberCoupon mc : user.memberCoupons) {
                 mc.used &= !mc.memberCouponId.equals(o.memberCouponId);
             }
-            for (Db.OrderLine line : o.saleOrderProductList) {
-                Db.Product p = r.db.needProduct(line.productId);
-                Db.Sku sku = Db.sku(p, line.productSkuId.isEmpty() ? null : line.productSkuId);
-                if (sku != null) {
-                    sku.productSkuStock += line.saleOrderProductQty;
-                }
-                p.productSaleCount -= line.saleOrderProductQty;
-            }
+            sell(r.db, o, -1);
             r.db.sysMessage(user, 0, "订单已取消", "订单" + o.saleOrderId + "已取消。", o.saleOrderId);
             return null;
         });
         // confirmRecevice: points are earned on receipt
         s.route("/lxn/sale/order/mobile/v1/confirm", r -> {
             Db.User user = r.user();
-            Db.Order o = r.db.order(user, r.need("saleOrderId", "订单不存在"));
+            Db.Order o = order(r, user);
             if (o.saleOrderStatus != 2) {
                 throw fail("订单当前状态不能确认收货");
             }
@@ -120,7 +109,7 @@ final class Orders {
         });
         // deleteOrder: cancelled or finished orders leave the list
         s.route("/lxn/sale/order/mobile/v1/delete", r -> {
-            Db.Order o = r.db.order(r.user(), r.need("saleOrderId", "订单不存在"));
+            Db.Order o = order(r, r.user());
             if (o.saleOrderStatus != 5 && o.saleOrderStatus != 6) {
                 throw fail("订单当前状态不能删除");
             }
@@ -130,7 +119,7 @@ final class Orders {
         // buyAgain: the order's products on sale go back into the cart
         s.route("/lxn/sale/order/mobile/v1/again", r -> {
             Db.User user = r.user();
-            Db.Order o = r.db.order(user, r.need("saleOrderId", "订单不存在"));
+            Db.Order o = order(r, user);
             int added = 0;
             for (Db.OrderLine line : o.saleOrderProductList) {
                 if (r.db.needProduct(line.productId).productIsOnSale) {
@@ -145,7 +134,7 @@ final class Orders {
         });
         // noticeSend: reminds the shop once to ship
         s.route("/lxn/sale/order/notice/mobile/v1/save", r -> {
-            Db.Order o = r.db.order(r.user(), r.need("saleOrderId", "订单不存在"));
+            Db.Order o = order(r, r.user());
             if (o.saleOrderStatus != 1) {
                 throw fail("订单当前状态不能提醒发货");
             }
@@ -158,7 +147,7 @@ final class Orders {
         // pickQrCode: the code the shop scans, the JSON of ScanResultBean
         s.route("/lxn/sale/order/mobile/v2/user/qrcode", r -> {
             Db.User user = r.user();
-            Db.Order o = r.db.order(user, r.need("saleOrderId", "订单不存在"));
+            Db.Order o = order(r, user);
             if (o.saleOrderStatus != 1 && o.saleOrderStatus != 2) {
                 throw fail("订单当前状态不能提货");
             }
@@ -173,7 +162,7 @@ final class Orders {
             if (!staff(r.user())) {
                 throw new Fail(403, "无权操作该订单");
             }
-            Db.Order o = r.db.order(null, r.need("saleOrderId", "订单不存在"));
+            Db.Order o = order(r, null);
             String type = r.need("updateType", "操作类型不正确");
             boolean done;
             if ("delivery".equals(type) || "confirm".equals(type)) {
@@ -203,17 +192,15 @@ final class Orders {
             for (Db.Refund refund : r.db.refunds) {
                 back += refund.user == user && refund.saleOrderRefundStatus < 2 ? 1 : 0;
             }
-            Map<String, Object> bean = new HashMap<>();
-            bean.put("saleOrderUnpayCount", counts[0]);
-            bean.put("saleOrderUnDeliveryCount", counts[1]);
-            bean.put("saleOrderUnReceivedCount", counts[2]);
-            bean.put("saleOrderUnevaluateCount", counts[3]);
-            bean.put("saleOrderBackCount", back);
+            Map<String, Object> bean = Db.map(
+                    "saleOrderUnpayCount", counts[0], "saleOrderUnDeliveryCount", counts[1],
+                    "saleOrderUnReceivedCount", counts[2], "saleOrderUnevaluateCount", counts[3],
+                    "saleOrderBackCount", back);
             return Collections.singletonList(bean);
         });
         // sendDada: hands a home delivery order to the courier once
         s.route("/lxn/sale/order/delivery/dada/mobile/v1/save", r -> {
-            Db.Order o = r.db.order(null, r.need("saleOrderId", "订单不存在"));
+            Db.Order o = order(r, null);
             if (!"1".equals(o.saleOrderReceiveType) || o.saleOrderStatus != 1 && o.saleOrderStatus != 2) {
                 throw fail("该订单不能发送到达达");
             }
@@ -226,23 +213,21 @@ final class Orders {
         });
         // checkDadaOrder: {} while the order has no courier
         s.route("/lxn/sale/order/delivery/dada/mobile/v1/searchhasdadaorder", r -> {
-            Db.Order o = r.db.order(null, r.need("saleOrderId", "订单不存在"));
+            Db.Order o = order(r, null);
             return o.dadaId == null ? null : Collections.singletonMap("saleOrderDeliveryDaDaId", o.dadaId);
         });
         // dadaOrderInfo
         s.route("/lxn/sale/order/mobile/findSaleOrderMap", r -> {
-            Db.Order o = r.db.order(null, r.need("saleOrderId", "订单不存在"));
+            Db.Order o = order(r, null);
             if (o.dadaId == null) {
                 throw Db.missing("该订单暂无配送信息");
             }
-            Map<String, Object> bean = new HashMap<>();
-            bean.put("orderId", o.saleOrderId);
-            bean.put("statusCode", o.saleOrderStatus == 1 ? 1 : o.saleOrderStatus == 2 ? 3 : 4);
-            bean.put("statusMsg", o.saleOrderStatus == 1 ? "待接单" : o.saleOrderStatus == 2 ? "配送中" : "已完成");
-            bean.put("deliveryFee", o.saleOrderExpressAmount);
-            bean.put("actualFee", o.saleOrderExpressAmount);
-            bean.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(o.systemCreateTime));
-            return bean;
+            return Db.map(
+                    "orderId", o.saleOrderId,
+                    "statusCode", o.saleOrderStatus == 1 ? 1 : o.saleOrderStatus == 2 ? 3 : 4,
+                    "statusMsg", o.saleOrderStatus == 1 ? "待接单" : o.saleOrderStatus == 2 ? "配送中" : "已完成",
+                    "deliveryFee", o.saleOrderExpressAmount, "actualFee", o.saleOrderExpressAmount,
+                    "createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(o.systemCreateTime));
         });
         // aliPayOrderInfo and wxPayOrderInfo: a payment order for what is left to pay
         s.route("/lxn/pay/mobile/v1/app/alipay", r -> alipay(payment(r, "alipay", "order", unpaid(r))));
@@ -259,11 +244,9 @@ final class Orders {
             code.user = user;
             code.expires = Db.now() + PAY_CODE_VALID;
             r.db.payCodes.put(code.payCode, code);
-            Map<String, Object> bean = new HashMap<>();
-            bean.put("memberBalance", String.format("%.2f", user.memberBalance));
-            bean.put("payCode", code.payCode);
-            bean.put("validSeconds", PAY_CODE_VALID / 1000);
-            return bean;
+            return Db.map(
+                    "memberBalance", String.format("%.2f", user.memberBalance), "payCode", code.payCode,
+                    "validSeconds", PAY_CODE_VALID / 1000);
         });
         // codePayResult: a shop till sends payCode and saleOrderPayAmount to charge the balance;
         // the app asks with its token and erpCustomerNo for the next such payment, {} while none
@@ -274,22 +257,13 @@ final class Orders {
         s.route("/lxn/sale/order/refund/mobile/v2/refund", r -> {
             Db.User user = r.user();
             String id = r.need("saleOrderRefundId", "退款记录不存在");
-            for (Db.Refund refund : r.db.refunds) {
-                if (refund.saleOrderRefundId.equals(id) && refund.user == user) {
-                    return refund;
-                }
-            }
-            throw Db.missing("退款记录不存在");
+            return Db.need(r.db.refunds, refund -> refund.saleOrderRefundId.equals(id) && refund.user == user, "退款记录不存在");
         });
         // getExitList: the member's after-sale requests, newest first
         s.route("/lxn/sale/order/refund/mobile/v1/list", r -> {
             Db.User user = r.user();
-            List<Db.Refund> list = new ArrayList<>();
-            for (Db.Refund refund : r.db.refunds) {
-                if (refund.user == user) {
-                    list.add(0, refund);
-                }
-            }
+            List<Db.Refund> list = Db.filter(r.db.refunds, refund -> refund.user == user);
+            Collections.reverse(list);
             return r.page(list);
         });
         // sumbitComment: comments on the lines of received orders, which are then done
@@ -299,26 +273,39 @@ final class Orders {
             String productId = r.need("productId", "商品不存在");
             String type = r.str("type");
             List<Db.ProductComment> all = comments(r.db, productId);
-            List<Db.ProductComment> list = Catalog.filter(all, c -> type == null
+            List<Db.ProductComment> list = Db.filter(all, c -> type == null
                     || "img".equals(type) && !c.saleOrderProductCommentImageList.isEmpty()
                     || "content".equals(type) && !c.saleOrderProductCommentContent.isEmpty());
-            int good = Catalog.filter(all, c -> c.saleOrderProductCommentSatisfaction >= 4).size();
+            int good = Db.filter(all, c -> c.saleOrderProductCommentSatisfaction >= 4).size();
             Map<String, Object> page = r.page(list);
-            Map<String, Object> bean = new HashMap<>();
-            bean.put("total", page.get("total"));
-            bean.put("saleOrderProductCommentList", page.get("list"));
-            bean.put("rate", all.isEmpty() ? 0 : (double) good / all.size());
-            return bean;
+            return Db.map(
+                    "total", page.get("total"), "saleOrderProductCommentList", page.get("list"),
+                    "rate", all.isEmpty() ? 0 : (double) good / all.size());
         });
         // commentCount
         s.route("/lxn/saleOrderProductComment/mobile/saleOrderProductCommentCount", r -> {
             List<Db.ProductComment> all = comments(r.db, r.need("productId", "商品不存在"));
-            Map<String, Object> bean = new HashMap<>();
-            bean.put("allCount", all.size());
-            bean.put("commentCount", Catalog.filter(all, c -> !c.saleOrderProductCommentContent.isEmpty()).size());
-            bean.put("impCount", Catalog.filter(all, c -> !c.saleOrderProductCommentImageList.isEmpty()).size());
-            return bean;
+            return Db.map(
+                    "allCount", all.size(),
+                    "commentCount", Db.filter(all, c -> !c.saleOrderProductCommentContent.isEmpty()).size(),
+                    "impCount", Db.filter(all, c -> !c.saleOrderProductCommentImageList.isEmpty()).size());
         });
+    }
+
+    private static Db.Order order(Req r, Db.User user) {
+        return r.db.order(user, r.need("saleOrderId", "订单不存在"));
+    }
+
+    /** Takes the order's quantities from the stock and adds them to the sales (direction 1), or back (-1). */
+    private static void sell(Db db, Db.Order o, int direction) {
+        for (Db.OrderLine line : o.saleOrderProductList) {
+            Db.Product p = db.needProduct(line.productId);
+            Db.Sku sku = Db.sku(p, line.productSkuId);
+            if (sku != null) {
+                sku.productSkuStock -= direction * line.saleOrderProductQty;
+            }
+            p.productSaleCount += direction * line.saleOrderProductQty;
+        }
     }
 
     static boolean staff(Db.User user) {
@@ -359,7 +346,7 @@ final class Orders {
                 throw fail(p.productName + "暂未开售");
             }
             String skuId = text(item, "productSkuId");
-            Db.Sku sku = Db.sku(p, skuId == null || skuId.isEmpty() ? null : skuId);
+            Db.Sku sku = Db.sku(p, skuId);
             double quantity = item.has("saleOrderProductQty") ? item.get("saleOrderProductQty").getAsDouble() : 0;
             if (quantity <= 0) {
                 throw fail("商品数量不正确");
@@ -444,32 +431,18 @@ final class Orders {
         }
 
         Map<String, Object> bean() {
-            Map<String, Object> bean = new HashMap<>();
-            bean.put("saleOrderTotalAmount", total);
-            bean.put("saleOrderCouponAmount", couponAmount);
-            bean.put("saleOrderRewardAmount", 0);
-            bean.put("saleOrderExpressAmount", express);
-            bean.put("saleOrderPointAmount", pointAmount);
-            bean.put("memberPointUse", String.valueOf(points));
-            bean.put("saleOrderPreferentialTotalAmount", money(couponAmount + pointAmount));
-            bean.put("useIsMemberBalance", balance > 0);
-            bean.put("useMemberBalance", balance);
-            bean.put("memberBalance", user.memberBalance);
-            bean.put("saleOrderPayAmount", pay);
-            return bean;
+            return Db.map(
+                    "saleOrderTotalAmount", total, "saleOrderCouponAmount", couponAmount,
+                    "saleOrderRewardAmount", 0, "saleOrderExpressAmount", express,
+                    "saleOrderPointAmount", pointAmount, "memberPointUse", String.valueOf(points),
+                    "saleOrderPreferentialTotalAmount", money(couponAmount + pointAmount),
+                    "useIsMemberBalance", balance > 0, "useMemberBalance", balance,
+                    "memberBalance", user.memberBalance, "saleOrderPayAmount", pay);
         }
     }
 
     private static Db.MemberCoupon memberCoupon(Db.User user, String id) {
-        if (id == null || id.isEmpty()) {
-            return null;
-        }
-        for (Db.MemberCoupon mc : user.memberCoupons) {
-            if (mc.memberCouponId.equals(id)) {
-                return mc;
-            }
-        }
-        throw Db.missing("优惠券不存在");
+        return id == null || id.isEmpty() ? null : Db.need(user.memberCoupons, mc -> mc.memberCouponId.equals(id), "优惠券不存在");
     }
 
     private static Object submit(Req r, String type) {
@@ -535,15 +508,10 @@ final class Orders {
         Set<String> cartLines = new LinkedHashSet<>();
         for (Db.OrderLine line : calc.lines) {
             o.saleOrderTotalQuantity += line.saleOrderProductQty;
-            Db.Product p = db.needProduct(line.productId);
-            Db.Sku sku = Db.sku(p, line.productSkuId.isEmpty() ? null : line.productSkuId);
-            if (sku != null) {
-                sku.productSkuStock -= line.saleOrderProductQty;
-            }
-            p.productSaleCount += line.saleOrderProductQty;
-            o.preSaleDeliveryTime = Math.max(o.preSaleDeliveryTime, p.preSaleDeliveryTime);
+            o.preSaleDeliveryTime = Math.max(o.preSaleDeliveryTime, db.needProduct(line.productId).preSaleDeliveryTime);
             cartLines.add(line.cartProductId);
         }
+        sell(db, o, 1);
         user.cart.removeIf(line -> cartLines.contains(line.cartProductId));
         if (calc.balance > 0) {
             user.memberBalance = money(user.memberBalance - calc.balance);
@@ -557,10 +525,7 @@ final class Orders {
         }
         db.orders.add(o);
         db.sysMessage(user, 0, "订单已提交", "订单" + o.saleOrderId + (o.saleOrderStatus == 0 ? "待支付。" : "已支付，等待发货。"), o.saleOrderId);
-        Map<String, Object> bean = new HashMap<>();
-        bean.put("saleOrderId", o.saleOrderId);
-        bean.put("saleOrderPayAmount", o.saleOrderPayAmount);
-        return bean;
+        return Db.map("saleOrderId", o.saleOrderId, "saleOrderPayAmount", o.saleOrderPayAmount);
     }
 
     private static void addToCart(Db db, Db.User user, Db.OrderLine line) {
@@ -580,7 +545,7 @@ final class Orders {
 
     /** The member's unpaid order as [id, amount left to pay]. */
     private static Object[] unpaid(Req r) {
-        Db.Order o = r.db.order(r.user(), r.need("saleOrderId", "订单不存在"));
+        Db.Order o = order(r, r.user());
         if (o.saleOrderStatus != 0) {
             throw fail("订单已支付或已关闭");
         }
@@ -591,16 +556,12 @@ final class Orders {
     private static Object[] recharge(Req r, String platform) {
         Db.User user = r.user();
         String id = r.need("memberRechargeRuleId", "充值规则不存在");
-        for (Db.RechargeRule rule : r.db.rechargeRules) {
-            if (rule.memberRechargeRuleId.equals(id)) {
-                if (!rule.memberRechargeRuleIsOpen) {
-                    throw fail("该充值活动已结束");
-                }
-                r.db.trade(user, 0, platform, rule.rechargeMoney, rule.rechargeMoney + rule.backMoney, 0);
-                return new Object[] {rule.memberRechargeRuleId, (double) rule.rechargeMoney, "充值" + rule.rechargeMoney + "元"};
-            }
+        Db.RechargeRule rule = Db.need(r.db.rechargeRules, rr -> rr.memberRechargeRuleId.equals(id), "充值规则不存在");
+        if (!rule.memberRechargeRuleIsOpen) {
+            throw fail("该充值活动已结束");
         }
-        throw Db.missing("充值规则不存在");
+        r.db.trade(user, 0, platform, rule.rechargeMoney, rule.rechargeMoney + rule.backMoney, 0);
+        return new Object[] {rule.memberRechargeRuleId, (double) rule.rechargeMoney, "充值" + rule.rechargeMoney + "元"};
     }
 
     private static Db.Payment payment(Req r, String platform, String kind, Object[] what) {
@@ -619,31 +580,20 @@ final class Orders {
     private static Map<String, Object> alipay(Db.Payment p) {
         String order = "app_id=shop-stand-in&method=alipay.trade.app.pay&charset=utf-8&out_trade_no=" + p.paymentId
                 + "&total_amount=" + String.format("%.2f", p.amount) + "&subject=" + p.subject;
-        return Collections.singletonMap("body", order + "&sign=" + digest(order));
+        return Collections.singletonMap("body", order + "&sign=" + sign(order));
     }
 
     private static Map<String, Object> wxpay(Db.Payment p) {
-        Map<String, Object> bean = new HashMap<>();
-        bean.put("appid", "wx-shop-stand-in");
-        bean.put("partnerid", "1900000000");
-        bean.put("prepayid", p.paymentId);
-        bean.put("packagestr", "Sign=WXPay");
-        bean.put("noncestr", Db.token());
-        bean.put("timestamp", String.valueOf(Db.now() / 1000));
-        bean.put("sign", digest(bean.toString()));
+        Map<String, Object> bean = Db.map(
+                "appid", "wx-shop-stand-in", "partnerid", "1900000000", "prepayid", p.paymentId,
+                "packagestr", "Sign=WXPay", "noncestr", Db.token(), "timestamp", String.valueOf(Db.now() / 1000));
+        bean.put("sign", sign(bean.toString()));
         return bean;
     }
 
-    private static String digest(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+    /** A stand-in signature over the text; no payment service checks it. */
+    private static String sign(String text) {
+        return String.format("%08x", text.hashCode());
     }
 
     /** A till charges a pay code: the balance pays a finished in-store order. */
@@ -700,18 +650,11 @@ final class Orders {
 
     private static Object refund(Req r) {
         Db.User user = r.user();
-        Db.Order o = r.db.order(user, r.need("saleOrderId", "订单不存在"));
+        Db.Order o = order(r, user);
         if (o.saleOrderStatus == 0 || o.saleOrderStatus == 5) {
             throw fail("订单当前状态不能申请售后");
         }
-        String lineId = r.need("saleOrderProductId", "订单商品不存在");
-        Db.OrderLine line = null;
-        for (Db.OrderLine l : o.saleOrderProductList) {
-            line = l.saleOrderProductId.equals(lineId) ? l : line;
-        }
-        if (line == null) {
-            throw Db.missing("订单商品不存在");
-        }
+        Db.OrderLine line = line(o, r.need("saleOrderProductId", "订单商品不存在"));
         if (line.refunded) {
             throw fail("该商品已申请售后");
         }
@@ -757,10 +700,7 @@ final class Orders {
         o.saleOrderRefundType = refund.saleOrderRefundType;
         o.saleOrderRefundStatus = 0;
         r.db.sysMessage(user, 4, "售后申请已提交", line.productName + "的售后申请等待审核。", refund.saleOrderRefundId);
-        Map<String, Object> bean = new HashMap<>();
-        bean.put("result", true);
-        bean.put("saleOrderRefundId", refund.saleOrderRefundId);
-        return bean;
+        return Db.map("result", true, "saleOrderRefundId", refund.saleOrderRefundId);
     }
 
     private static Object comment(Req r) {
@@ -777,13 +717,7 @@ final class Orders {
             if (o.saleOrderStatus != 3) {
                 throw fail("订单当前状态不能评价");
             }
-            Db.OrderLine line = null;
-            for (Db.OrderLine l : o.saleOrderProductList) {
-                line = l.saleOrderProductId.equals(text(item, "saleOrderProductId")) ? l : line;
-            }
-            if (line == null) {
-                throw Db.missing("订单商品不存在");
-            }
+            Db.OrderLine line = line(o, text(item, "saleOrderProductId"));
             int stars = item.has("saleOrderProductCommentSatisfaction") ? (int) item.get("saleOrderProductCommentSatisfaction").getAsDouble() : 0;
             if (stars < 1 || stars > 5) {
                 throw fail("请选择评分");
@@ -817,12 +751,12 @@ final class Orders {
     }
 
     private static List<Db.ProductComment> comments(Db db, String productId) {
-        List<Db.ProductComment> list = new ArrayList<>();
-        for (Db.ProductComment c : db.productComments) {
-            if (c.productId.equals(productId)) {
-                list.add(0, c);
-            }
-        }
+        List<Db.ProductComment> list = Db.filter(db.productComments, c -> c.productId.equals(productId));
+        Collections.reverse(list);
         return list;
+    }
+
+    private static Db.OrderLine line(Db.Order o, String id) {
+        return Db.need(o.saleOrderProductList, line -> line.saleOrderProductId.equals(id), "订单商品不存在");
     }
 }

@@ -6,7 +6,6 @@ import backend.ShopServer.Req;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -34,31 +33,24 @@ final class Recipes {
             for (Db.Ingredient ingredient : recipe.ingredients) {
                 List<Map<String, Object>> products = new ArrayList<>();
                 for (Db.Product p : r.db.products(ingredient.productIds)) {
-                    Map<String, Object> bean = new HashMap<>();
-                    bean.put("ingredientsCategoryId", ingredient.ingredientsCategoryId);
-                    bean.put("productId", p.productId);
-                    bean.put("productName", p.productName);
-                    bean.put("productImagePath", p.productImagePath);
-                    bean.put("productIsOnSale", p.productIsOnSale);
-                    bean.put("productStorePrice", r.db.unitPrice(p, Db.sku(p, null)));
-                    bean.put("productStyle", p.productStyle);
+                    Map<String, Object> bean = Db.map(
+                            "ingredientsCategoryId", ingredient.ingredientsCategoryId,
+                            "productId", p.productId, "productName", p.productName,
+                            "productImagePath", p.productImagePath, "productIsOnSale", p.productIsOnSale,
+                            "productStorePrice", r.db.unitPrice(p, Db.sku(p, null)),
+                            "productStyle", p.productStyle);
                     products.add(bean);
                 }
-                Map<String, Object> group = new HashMap<>();
-                group.put("ingredientsCategoryId", ingredient.ingredientsCategoryId);
-                group.put("ingredientsCategoryName", ingredient.ingredientsCategoryName);
-                group.put("priority", ingredient.priority);
-                group.put("epicureMobileV1ProductWrapper", products);
+                Map<String, Object> group = Db.map(
+                        "ingredientsCategoryId", ingredient.ingredientsCategoryId,
+                        "ingredientsCategoryName", ingredient.ingredientsCategoryName,
+                        "priority", ingredient.priority, "epicureMobileV1ProductWrapper", products);
                 groups.add(group);
             }
-            Map<String, Object> bean = new HashMap<>();
-            bean.put("epicureId", recipe.epicureId);
-            bean.put("epicureName", recipe.epicureName);
-            bean.put("epicureImgId", recipe.epicureImgId);
-            bean.put("epicureImgPath", recipe.epicureImgPath);
-            bean.put("howTOMake", recipe.howTOMake);
-            bean.put("epicureMobileV1IngredientsInfoWrappers", groups);
-            return bean;
+            return Db.map(
+                    "epicureId", recipe.epicureId, "epicureName", recipe.epicureName,
+                    "epicureImgId", recipe.epicureImgId, "epicureImgPath", recipe.epicureImgPath,
+                    "howTOMake", recipe.howTOMake, "epicureMobileV1IngredientsInfoWrappers", groups);
         });
         // bookLikeInfo
         s.route("/lxn/epicure/mobile/v1/media/interaction", r -> {
@@ -68,13 +60,10 @@ final class Recipes {
             for (Db.BookComment c : r.db.bookComments) {
                 comments += c.memberCommentTypeId.equals(recipe.epicureId) ? 1 + c.childComment.size() : 0;
             }
-            Map<String, Object> bean = new HashMap<>();
-            bean.put("memberWasLiked", liked(r, key));
-            bean.put("totalLike", likes(r.db, key));
-            bean.put("totalCollection", collections(r.db, key));
-            bean.put("totalForwardCount", r.db.forwards.getOrDefault(key, 0));
-            bean.put("totalCommentNum", comments);
-            return bean;
+            return Db.map(
+                    "memberWasLiked", liked(r, key), "totalLike", likes(r.db, key),
+                    "totalCollection", collections(r.db, key),
+                    "totalForwardCount", r.db.forwards.getOrDefault(key, 0), "totalCommentNum", comments);
         });
         // productLinkBook: the recipes that use the product
         s.route("/lxn/epicure/mobile/v1/linked/product/list", r -> {
@@ -162,22 +151,16 @@ final class Recipes {
             for (Db.Recipe recipe : r.db.recipes) {
                 if (user.collections.contains(type + ":" + recipe.epicureId)) {
                     Map<String, Object> card = card(r, recipe);
-                    Map<String, Object> bean = new HashMap<>();
-                    bean.put("articleId", recipe.epicureId);
-                    bean.put("articleName", recipe.epicureName);
-                    bean.put("articleImgPath", recipe.epicureImgPath);
-                    bean.put("totalLike", card.get("totalLike"));
-                    bean.put("memberWasLiked", card.get("memberWasLiked"));
-                    bean.put("height", recipe.height);
+                    Map<String, Object> bean = Db.map(
+                            "articleId", recipe.epicureId, "articleName", recipe.epicureName,
+                            "articleImgPath", recipe.epicureImgPath, "totalLike", card.get("totalLike"),
+                            "memberWasLiked", card.get("memberWasLiked"), "height", recipe.height);
                     list.add(bean);
                 }
             }
             Map<String, Object> page = r.page(list);
-            Map<String, Object> bean = new HashMap<>();
-            bean.put("total", page.get("total"));
-            bean.put("memberCollectionType", type);
-            bean.put("resultList", page.get("list"));
-            return bean;
+            return Db.map(
+                    "total", page.get("total"), "memberCollectionType", type, "resultList", page.get("list"));
         });
         // share: counts a forward of the recipe
         s.route("/lxn/member/forward/mobile/v1/save", r -> {
@@ -194,12 +177,7 @@ final class Recipes {
     }
 
     private static Db.Recipe recipe(Req r, String id) {
-        for (Db.Recipe recipe : r.db.recipes) {
-            if (recipe.epicureId.equals(id)) {
-                return recipe;
-            }
-        }
-        throw Db.missing("菜谱不存在");
+        return Db.need(r.db.recipes, recipe -> recipe.epicureId.equals(id), "菜谱不存在");
     }
 
     private static Db.BookComment comment(Db db, String id) {
@@ -222,14 +200,10 @@ final class Recipes {
     /** A recipe as BookListBean and ProductLinkBookBean. */
     private static Map<String, Object> card(Req r, Db.Recipe recipe) {
         String key = "EPICURE:" + recipe.epicureId;
-        Map<String, Object> bean = new HashMap<>();
-        bean.put("epicureId", recipe.epicureId);
-        bean.put("epicureName", recipe.epicureName);
-        bean.put("epicureImgPath", recipe.epicureImgPath);
-        bean.put("height", recipe.height);
-        bean.put("totalLike", likes(r.db, key));
-        bean.put("memberWasLiked", liked(r, key));
-        return bean;
+        return Db.map(
+                "epicureId", recipe.epicureId, "epicureName", recipe.epicureName,
+                "epicureImgPath", recipe.epicureImgPath, "height", recipe.height,
+                "totalLike", likes(r.db, key), "memberWasLiked", liked(r, key));
     }
 
     /** The comment with its like count and whether the asking user likes it. */

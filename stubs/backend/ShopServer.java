@@ -214,10 +214,9 @@ public final class ShopServer {
         Map<String, Object> page(List<?> items) {
             int size = Math.max(1, integer("pageSize", 10));
             int from = Math.max(0, integer("pageIndex", 1) - 1) * size;
-            Map<String, Object> page = new HashMap<>();
-            page.put("total", items.size());
-            page.put("list", items.subList(Math.min(from, items.size()), Math.min(from + size, items.size())));
-            return page;
+            return Db.map(
+                    "total", items.size(),
+                    "list", items.subList(Math.min(from, items.size()), Math.min(from + size, items.size())));
         }
     }
 }
