@@ -27,22 +27,7 @@ final class Carts {
             if (!p.productIsOnSale) {
                 throw fail("商品暂未开售");
             }
-            String skuId = r.str("productSkuId");
-            Db.Sku sku = Db.sku(p, skuId);
-            String lineSku = sku == null ? "" : sku.productSkuId;
-            double quantity = r.str("productQuantity") == null ? 1 : quantity(r);
-            for (Db.CartLine line : user.cart) {
-                if (line.productId.equals(p.productId) && line.productSkuId.equals(lineSku)) {
-                    line.productQuantity = checkStock(p, sku, line.productQuantity + quantity);
-                    return null;
-                }
-            }
-            Db.CartLine line = new Db.CartLine();
-            line.cartProductId = r.db.id();
-            line.productId = p.productId;
-            line.productSkuId = lineSku;
-            line.productQuantity = checkStock(p, sku, quantity);
-            user.cart.add(line);
+            add(r.db, user, p, Db.sku(p, r.str("productSkuId")), r.str("productQuantity") == null ? 1 : quantity(r));
             return null;
         });
         // getCart
@@ -126,6 +111,21 @@ final class Carts {
             user.cart.removeIf(line -> !r.db.needProduct(line.productId).productIsOnSale);
             return null;
         });
+    }
+
+    /** Adds to the line of the product and SKU, or starts one. */
+    static void add(Db db, Db.User user, Db.Product p, Db.Sku sku, double quantity) {
+        String skuId = sku == null ? "" : sku.productSkuId;
+        Db.CartLine line = Db.first(user.cart, l -> l.productId.equals(p.productId) && l.productSkuId.equals(skuId));
+        double total = checkStock(p, sku, (line == null ? 0 : line.productQuantity) + quantity);
+        if (line == null) {
+            line = new Db.CartLine();
+            line.cartProductId = db.id();
+            line.productId = p.productId;
+            line.productSkuId = skuId;
+            user.cart.add(line);
+        }
+        line.productQuantity = total;
     }
 
     private static double quantity(Req r) {

@@ -371,6 +371,7 @@ final class Db {
     JsonObject couponBean(MemberCoupon mc) {
         JsonObject bean = GSON.toJsonTree(coupon(mc.couponId)).getAsJsonObject();
         bean.addProperty("memberCouponId", mc.memberCouponId);
+        bean.addProperty("memberHasCoupon", true);
         bean.addProperty("systemCreateTime", mc.systemCreateTime);
         return bean;
     }

@@ -49,7 +49,7 @@ final class My {
         // findRecent: the member's store as for defaultOrRecentStore; the first store without a token
         s.route("/lxn/merchant/store/admin/v1/find/recent", r -> {
             Db.User user = r.userOrNull();
-            return user == null ? r.db.stores.get(0) : recentStore(r, user);
+            return storeView(r, user == null ? r.db.stores.get(0) : recentStore(r, user), user);
         });
         // storeList: nearest first
         s.route("/lxn/merchantStore/mobile/v1/list", r -> {

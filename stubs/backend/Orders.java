@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -122,8 +123,9 @@ final class Orders {
             Db.Order o = order(r, user);
             int added = 0;
             for (Db.OrderLine line : o.saleOrderProductList) {
-                if (r.db.needProduct(line.productId).productIsOnSale) {
-                    addToCart(r.db, user, line);
+                Db.Product p = r.db.needProduct(line.productId);
+                if (p.productIsOnSale) {
+                    Carts.add(r.db, user, p, Db.sku(p, line.productSkuId), line.saleOrderProductQty);
                     added++;
                 }
             }
@@ -469,12 +471,12 @@ final class Orders {
             throw fail("门店不能为空");
         }
         if (store == null) {
-            // home delivery goes out from the store nearest to the address, else the member's own
-            store = db.store(user.defaultStoreId) != null ? db.store(user.defaultStoreId) : db.stores.get(0);
-            for (Db.Store candidate : r.str("memberAddressLatitude") == null ? new ArrayList<Db.Store>() : db.stores) {
+            // home delivery goes out from the store nearest to the address, else from the member's store
+            store = db.store(user.defaultStoreId);
+            if (store == null || r.str("memberAddressLatitude") != null) {
                 double lat = r.num("memberAddressLatitude");
                 double lon = r.num("memberAddressLongitude");
-                store = My.distance(lat, lon, candidate) < My.distance(lat, lon, store) ? candidate : store;
+                store = Collections.min(db.stores, Comparator.comparingDouble(candidate -> My.distance(lat, lon, candidate)));
             }
         }
         o.merchantStoreId = store.storeId;
@@ -528,22 +530,7 @@ final class Orders {
         return Db.map("saleOrderId", o.saleOrderId, "saleOrderPayAmount", o.saleOrderPayAmount);
     }
 
-    private static void addToCart(Db db, Db.User user, Db.OrderLine line) {
-        for (Db.CartLine cart : user.cart) {
-            if (cart.productId.equals(line.productId) && cart.productSkuId.equals(line.productSkuId)) {
-                cart.productQuantity += line.saleOrderProductQty;
-                return;
-            }
-        }
-        Db.CartLine cart = new Db.CartLine();
-        cart.cartProductId = db.id();
-        cart.productId = line.productId;
-        cart.productSkuId = line.productSkuId;
-        cart.productQuantity = line.saleOrderProductQty;
-        user.cart.add(cart);
-    }
-
-    /** The member's unpaid order as [id, amount left to pay]. */
+    /** The member's unpaid order as [id, amount left to pay, subject]. */
     private static Object[] unpaid(Req r) {
         Db.Order o = order(r, r.user());
         if (o.saleOrderStatus != 0) {
@@ -552,7 +539,7 @@ final class Orders {
         return new Object[] {o.saleOrderId, o.saleOrderPayAmount, "订单" + o.saleOrderId};
     }
 
-    /** An open recharge rule as [id, amount], with an unpaid record in the member's balance list. */
+    /** An open recharge rule as [id, amount, subject], with an unpaid record in the member's balance list. */
     private static Object[] recharge(Req r, String platform) {
         Db.User user = r.user();
         String id = r.need("memberRechargeRuleId", "充值规则不存在");
