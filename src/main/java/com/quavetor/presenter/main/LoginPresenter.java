@@ -69,13 +69,6 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
                                @Override
                                public void accept(Object object) throws Exception {
                                    ToastUtil.show("验证码已发送到你的手机");
-                                   // isVerificationLogin picks the flow. Code login counts down on
-                                   // the same screen, and other flows move on to the next page.
-                                   if (isVerificationLogin) {
-                                       startCountDown();
-                                   } else {
-                                       mView.goNextPage();
-                                   }
                                }
                            }
                         , new Consumer<Throwable>() {
@@ -83,13 +76,15 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
                             public void accept(Throwable throwable) throws Exception {
                                 // Concatenating with "" turns a null message into the text "null"
                                 // instead of passing null to the toast.
-                                ToastUtil.show("" + throwable.getMessage());
+                                mView.showErrorMsg("" + throwable.getMessage());
                                 mView.setCodeClickable(true);
                                 mView.showCodeContent("获取验证码");
                             }
                         }, new Action() {
                             @Override
                             public void run() throws Exception {
+                                // isVerificationLogin picks the flow. Code login counts down on
+                                // the same screen, and other flows move on to the next page.
                                 if (isVerificationLogin) {
                                     startCountDown();
                                 } else {
@@ -159,7 +154,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
                     @Override
                     public void onError(Throwable e) {
                         // Replaces the inherited onError, so only the message is shown.
-                        ToastUtil.show(e.getMessage());
+                        mView.showErrorMsg(e.getMessage());
                     }
                 }));
     }
@@ -181,7 +176,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.show(e.getMessage());
+                        mView.showErrorMsg(e.getMessage());
                     }
                 }));
     }

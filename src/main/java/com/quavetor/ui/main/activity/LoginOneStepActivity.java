@@ -147,6 +147,7 @@ public class LoginOneStepActivity extends BaseActivity<LoginPresenter> implement
 
     @Override
     public void goNextPage() {
+        hideLoadingDialog();
         // Started without a request code, so returning from step two does not finish this screen.
         Intent intent = new Intent(mContext, LoginTwoStepActivity.class);
         intent.putExtra("mobile", mMobile);
