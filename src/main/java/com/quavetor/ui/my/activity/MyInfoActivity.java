@@ -226,7 +226,7 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements MyI
         // The keyboard is closed before the popup is anchored to the bottom of R.id.main.
         hideKeyboard();
         SelectPicPopupWindow selectPicPopupWindow = new SelectPicPopupWindow(MyInfoActivity.this);
-        selectPicPopupWindow.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM,
+        selectPicPopupWindow.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM,
                 0, 0);
         // Shows the dimming overlay. The dismiss listener hides it again however the popup closes.
         lightOff();
