@@ -265,6 +265,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
         } catch (JSONException e) {
             e.printStackTrace();
             if (Constants.DEBUG) Log.e("login", e.getMessage());
+            mView.hideLoadingDialog();
         }
     }
 

@@ -109,11 +109,11 @@ public class BindMobilePresenter extends RxPresenter<BindMobileContract.View> im
                         mView.bindMobileSuccess(userBean);
                     }
 
-                    // Overrides the error handler without calling super. Only a toast is shown,
-                    // and CommonSubscriber's own error handling is skipped.
+                    // Overrides the error handler without calling super. Only the message is shown
+                    // (closing the loading dialog), and CommonSubscriber's error state is skipped.
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.show(e.getMessage());
+                        mView.showErrorMsg(e.getMessage());
                     }
                 }));
     }

@@ -91,11 +91,11 @@ public class FindPasswordPresenter extends RxPresenter<FindPasswordContract.View
                         mView.jumpToNext(mobile);
                     }
 
-                    // Overrides the error handler without calling super, so only the message toast
-                    // is shown.
+                    // Overrides the error handler without calling super, so only the message is
+                    // shown, closing the loading dialog.
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.show(e.getMessage());
+                        mView.showErrorMsg(e.getMessage());
                     }
                 }));
     }
@@ -125,7 +125,7 @@ public class FindPasswordPresenter extends RxPresenter<FindPasswordContract.View
                     }
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.show(e.getMessage());
+                        mView.showErrorMsg(e.getMessage());
                     }
                 }));
     }

@@ -105,6 +105,8 @@ public class LoginPasswordActivity extends BaseActivity<LoginPresenter> implemen
         Intent intent = new Intent();
         intent.setClass(this, MainActivity.class);
         startActivity(intent);
+        // The login screen that started this one for a result closes on RESULT_OK.
+        setResult(RESULT_OK);
         finish();
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
