@@ -155,14 +155,15 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
     }
 
     /**
-     * Each return to this tab reloads user info when a token exists. showUserInfo then requests
-     * the order counts again.
+     * Each return to this tab reloads user info and the unread message count when a token exists.
+     * showUserInfo then requests the order counts again.
      */
     @Override
     public void onResume() {
         super.onResume();
         if (!TextUtils.isEmpty(mPresenter.getToken())) {
             mPresenter.getUserInfo();
+            mPresenter.getUnReadMessageCount();
         }
     }
 
