@@ -137,7 +137,7 @@ public class CommentSubmitActivity extends BaseActivity<CommentSubmitPresenter> 
     private void showChoosePic() {
         hideKeyboard();
         SelectPicPopupWindow menuWindow = new SelectPicPopupWindow(this);
-        menuWindow.showAtLocation(this.findViewById(R.id.main_layout), Gravity.BOTTOM, 0, 0); //设置layout在PopupWindow中显示的位置
+        menuWindow.showAtLocation((View) this.findViewById(R.id.main_layout), Gravity.BOTTOM, 0, 0); //设置layout在PopupWindow中显示的位置
         lightOff();
         menuWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
