@@ -10,6 +10,8 @@ import android.view.ViewGroup;
  */
 public class FlowLayoutManager extends RecyclerView.LayoutManager {
 
+    private int mTotalHeight;
+
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -44,5 +46,13 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             x += width;
             lineHeight = Math.max(lineHeight, height);
         }
+        mTotalHeight = y + lineHeight + getPaddingBottom();
+    }
+
+    /**
+     * Height of all the lines of the last layout, paddings included.
+     */
+    public int getTotalHeight() {
+        return mTotalHeight;
     }
 }
