@@ -334,6 +334,7 @@ public class NewCatoryFragment extends RootFragment<NewCatoryPresenter> implemen
         if (result) {
             ToastUtil.show("添加购物车成功");
             EventBus.getDefault().post(new CartChangeEvent(0, null, 1.0F));
+            cartAnim(curEvent.imageLocation, "https://media.example/" + curEvent.productBaseBean.productImagePath);
         }
     }
 

@@ -94,7 +94,7 @@ public class IndexCoponPageFragment extends RootFragment<IndexCouponPagePresente
 
         //类目Banner
         param=new HashMap<>();
-        param.put("productBannerPfosition","groupon");
+        param.put("productBannerPosition","groupon");
         mPresenter.getGroupInfo(DataManager.getRequestBody(param));
 
         //商品信息

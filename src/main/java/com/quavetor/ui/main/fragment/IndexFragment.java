@@ -22,6 +22,7 @@ import com.quavetor.model.DataManager;
 import com.quavetor.model.bean.CatBean;
 import com.quavetor.model.bean.MerchantStoreBean;
 import com.quavetor.presenter.main.IndexPresenter;
+import com.quavetor.ui.main.activity.SearchActivity;
 import com.quavetor.ui.main.adapter.IndexAdapter;
 import com.quavetor.ui.product.activity.ProductDetailActivity;
 import com.quavetor.util.ToastUtil;
@@ -63,6 +64,11 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
     @OnClick({R.id.index_more})
     public void onClick(View v) {
         ToastUtil.show("被点击");
+    }
+
+    @OnClick(R.id.index_search)
+    void search() {
+        startActivity(new Intent(mContext, SearchActivity.class));
     }
 
     @Override

@@ -15,6 +15,8 @@ public class IndexFragment_ViewBinding<T extends IndexFragment> implements Unbin
 
   private View view2131230993;
 
+  private View view2131690154;
+
   public IndexFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
@@ -28,6 +30,14 @@ public class IndexFragment_ViewBinding<T extends IndexFragment> implements Unbin
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.index_search, "method 'search'");
+    view2131690154 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.search();
       }
     });
   }
@@ -44,6 +54,8 @@ public class IndexFragment_ViewBinding<T extends IndexFragment> implements Unbin
     // Clearing the listener drops the view's reference to the fragment.
     view2131230993.setOnClickListener(null);
     view2131230993 = null;
+    view2131690154.setOnClickListener(null);
+    view2131690154 = null;
 
     this.target = null;
   }
