@@ -5,6 +5,7 @@ package com.quavetor.model.bean;
  */
 public class BookLikeBean {
 	public boolean memberWasLiked;
+	public boolean memberWasCollection;
 	public int totalLike;
 	public int totalCollection;
 	public int totalForwardCount;

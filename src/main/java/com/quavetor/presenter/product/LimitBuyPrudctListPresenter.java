@@ -48,7 +48,7 @@ public class LimitBuyPrudctListPresenter extends RxPresenter<LimitBuyProductList
 
         RequestBody requestBody = DataManager.getRequestBody(param);
         addSubscribe(mDataManager.getLimitProducts(requestBody)
-                .compose(RxUtil.<PageInfo<LimitProductBean>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<PageInfo<LimitProductBean>>handleResult())
                 .subscribeWith(new CommonSubscriber<PageInfo<LimitProductBean>>(mView){
 
@@ -74,7 +74,7 @@ public class LimitBuyPrudctListPresenter extends RxPresenter<LimitBuyProductList
         mParam.put("pageIndex", currentPage);
         RequestBody requestBody = DataManager.getRequestBody(mParam);
         addSubscribe(mDataManager.getLimitProducts(requestBody)
-                .compose(RxUtil.<PageInfo<LimitProductBean>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<PageInfo<LimitProductBean>>handleResult())
                 .subscribeWith(new CommonSubscriber<PageInfo<LimitProductBean>>(mView){
 

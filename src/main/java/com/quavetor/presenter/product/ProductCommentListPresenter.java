@@ -42,7 +42,7 @@ public class ProductCommentListPresenter extends RxPresenter<ProductCommentListC
         param.put("productId", productId);
         RequestBody requestBody = DataManager.getRequestBody(param);
         addSubscribe(mDataManager.commentCount(requestBody)
-                .compose(RxUtil.<CommentCountBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<CommentCountBean>handleResult())
                 .subscribeWith(new CommonSubscriber<CommentCountBean>(mView){
                     @Override
@@ -69,7 +69,7 @@ public class ProductCommentListPresenter extends RxPresenter<ProductCommentListC
         mParam = param;
         RequestBody requestBody = DataManager.getRequestBody(param);
         addSubscribe(mDataManager.getProductComment(requestBody)
-                .compose(RxUtil.<ProductCommentPageInfoBean<ProductCommentBean>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<ProductCommentPageInfoBean<ProductCommentBean>>handleResult())
                 .subscribeWith(new CommonSubscriber<ProductCommentPageInfoBean<ProductCommentBean>>(mView){
 
@@ -94,7 +94,7 @@ public class ProductCommentListPresenter extends RxPresenter<ProductCommentListC
         mParam.put("pageIndex", currentPage);
         RequestBody requestBody = DataManager.getRequestBody(mParam);
         addSubscribe(mDataManager.getProductComment(requestBody)
-                .compose(RxUtil.<ProductCommentPageInfoBean<ProductCommentBean>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<ProductCommentPageInfoBean<ProductCommentBean>>handleResult())
                 .subscribeWith(new CommonSubscriber<ProductCommentPageInfoBean<ProductCommentBean>>(mView){
 

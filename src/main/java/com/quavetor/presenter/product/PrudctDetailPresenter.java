@@ -53,7 +53,7 @@ public class PrudctDetailPresenter extends RxPresenter<ProductDetailContract.Vie
         param.put("token", mDataManager.getToken());
         RequestBody requestBody = DataManager.getRequestBody(param);
         addSubscribe(mDataManager.getCartCount(requestBody)
-                .compose(RxUtil.<CartCountBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<CartCountBean>handleResult())
                 .subscribeWith(new CommonSubscriber<CartCountBean>(mView){
                     @Override
@@ -70,7 +70,7 @@ public class PrudctDetailPresenter extends RxPresenter<ProductDetailContract.Vie
         param.put("token", mDataManager.getToken());
         RequestBody requestBody = DataManager.getRequestBody(param);
         addSubscribe(mDataManager.getProductDetail(requestBody)
-            .compose(RxUtil.<ProductBean>rxSchedulerHelper())
+            .compose(RxUtil.rxSchedulerHelper())
             .compose(RxUtil.<ProductBean>handleResult())
             .subscribeWith(new CommonSubscriber<ProductBean>(mView){
 
@@ -86,7 +86,7 @@ public class PrudctDetailPresenter extends RxPresenter<ProductDetailContract.Vie
         param.put("token", mDataManager.getToken());
         RequestBody requestBody = DataManager.getRequestBody(param);
         addSubscribe(mDataManager.getProductDetailCoupon(requestBody)
-                .compose(RxUtil.<List<CouponBean>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<List<CouponBean>>handleResult())
                 .subscribeWith(new CommonSubscriber<List<CouponBean>>(mView){
                     @Override
@@ -108,7 +108,7 @@ public class PrudctDetailPresenter extends RxPresenter<ProductDetailContract.Vie
         param.put("productId", productId);
         RequestBody requestBody = DataManager.getRequestBody(param);
         addSubscribe(mDataManager.productLinkBook(requestBody)
-                .compose(RxUtil.<List<ProductLinkBookBean>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<List<ProductLinkBookBean>>handleResult())
                 .subscribeWith(new CommonSubscriber<List<ProductLinkBookBean>>(mView){
 
@@ -124,7 +124,7 @@ public class PrudctDetailPresenter extends RxPresenter<ProductDetailContract.Vie
         param.put("token", mDataManager.getToken());
         RequestBody requestBody = DataManager.getRequestBody(param);
         addSubscribe(mDataManager.getProductComment(requestBody)
-                .compose(RxUtil.<ProductCommentPageInfoBean<ProductCommentBean>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<ProductCommentPageInfoBean<ProductCommentBean>>handleResult())
                 .subscribeWith(new CommonSubscriber<ProductCommentPageInfoBean<ProductCommentBean>>(mView){
                     @Override
@@ -139,7 +139,7 @@ public class PrudctDetailPresenter extends RxPresenter<ProductDetailContract.Vie
         param.put("token", mDataManager.getToken());
         RequestBody requestBody = DataManager.getRequestBody(param);
         addSubscribe(mDataManager.getProductHot(requestBody)
-                .compose(RxUtil.<PageInfo<ProductBaseBean>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<PageInfo<ProductBaseBean>>handleResult())
                 .subscribeWith(new CommonSubscriber<PageInfo<ProductBaseBean>>(mView){
 
@@ -155,7 +155,7 @@ public class PrudctDetailPresenter extends RxPresenter<ProductDetailContract.Vie
         param.put("token", mDataManager.getToken());
         RequestBody requestBody = DataManager.getRequestBody(param);
         addSubscribe(mDataManager.getProductRecommend(requestBody)
-                .compose(RxUtil.<PageInfo<ProductBaseBean>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<PageInfo<ProductBaseBean>>handleResult())
                 .subscribeWith(new CommonSubscriber<PageInfo<ProductBaseBean>>(mView){
 
@@ -171,7 +171,7 @@ public class PrudctDetailPresenter extends RxPresenter<ProductDetailContract.Vie
         param.put("token", mDataManager.getToken());
         RequestBody requestBody = DataManager.getRequestBody(param);
         addSubscribe(mDataManager.addCart(requestBody)
-                .compose(RxUtil.<Object>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<Object>handleResult())
                 .subscribeWith(new CommonSubscriber<Object>(mView){
                     // The response body is ignored. Success is reported only when the stream
@@ -238,7 +238,7 @@ public class PrudctDetailPresenter extends RxPresenter<ProductDetailContract.Vie
         param.put("couponId", couponId);
         RequestBody requestBody = DataManager.getRequestBody(param);
         addSubscribe(mDataManager.collectCoupon(requestBody)
-                .compose(RxUtil.<Object>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<Object>handleResult())
                 .subscribeWith(new CommonSubscriber<Object>(mView){
 
@@ -278,7 +278,7 @@ public class PrudctDetailPresenter extends RxPresenter<ProductDetailContract.Vie
         // No token is added here, unlike the other detail requests.
         RequestBody requestBody = DataManager.getRequestBody(param);
         addSubscribe(mDataManager.getProductShareImage(requestBody)
-        .compose(RxUtil.<ProductShareImageBean>rxSchedulerHelper())
+        .compose(RxUtil.rxSchedulerHelper())
         .compose(RxUtil.<ProductShareImageBean>handleResult())
         .subscribeWith(new CommonSubscriber<ProductShareImageBean>(mView){
 

@@ -45,7 +45,7 @@ public class PrudctListFPresenter extends RxPresenter<ProductListFContract.View>
         param.put("pageSize", NUM_OF_PAGE);
         RequestBody requestBody = DataManager.getRequestBody(param);
         addSubscribe(mDataManager.getProductsByCatId(requestBody)
-                .compose(RxUtil.<PageInfo<ProductBaseBean>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<PageInfo<ProductBaseBean>>handleResult())
                 .subscribeWith(new CommonSubscriber<PageInfo<ProductBaseBean>>(mView){
 
@@ -74,7 +74,7 @@ public class PrudctListFPresenter extends RxPresenter<ProductListFContract.View>
         param.put("pageSize", NUM_OF_PAGE);
         RequestBody requestBody = DataManager.getRequestBody(param);
         addSubscribe(mDataManager.getProductsByCatId(requestBody)
-                .compose(RxUtil.<PageInfo<ProductBaseBean>>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<PageInfo<ProductBaseBean>>handleResult())
                 .subscribeWith(new CommonSubscriber<PageInfo<ProductBaseBean>>(mView){
                     @Override
