@@ -688,6 +688,7 @@ public class SumbitOrderActivity extends RootActivity<SumbitOrderPresenter> impl
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1: {
+                    hideLoadingDialog();
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
 
                     String resultInfo = payResult.getResult();
@@ -755,7 +756,7 @@ public class SumbitOrderActivity extends RootActivity<SumbitOrderPresenter> impl
 
     /**
      * Copies the server-signed fields into a PayReq and sends it from a background thread. This
-     * method does not handle the payment outcome.
+     * method does not handle the payment outcome; a request no WeChat app takes is told on screen.
      */
     public void GoWXPay(final WeixinPayBean payBean) {
 
@@ -774,7 +775,16 @@ public class SumbitOrderActivity extends RootActivity<SumbitOrderPresenter> impl
                 req.extData = "lxn_android";
 
                 IWXAPI api = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID");
-                api.sendReq(req);
+                // sendReq answers false when no WeChat app can take the request.
+                if (!api.sendReq(req)) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            hideLoadingDialog();
+                            ToastUtil.show("未安装微信，无法使用微信支付");
+                        }
+                    });
+                }
             }
         };
 
