@@ -42,7 +42,7 @@ public class ChooseCouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHo
         if (item.couponValidType.equals("validDay")) {
             // End time is the creation time plus the valid days in milliseconds. For example, 7
             // days adds 7 × 86,400,000 ms.
-            long end = item.systemCreateTime + (item.couponValidDay * 24 * 60 * 60 * 1000);
+            long end = item.systemCreateTime + (item.couponValidDay * 24L * 60 * 60 * 1000);
             // The end time of day is appended as fixed text after the formatted date.
             time = "有效期至：" + AppInfo.formatDateTime7(end) + "23:59";
         } else {
