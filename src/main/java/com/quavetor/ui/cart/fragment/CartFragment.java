@@ -152,6 +152,17 @@ public class CartFragment extends RootFragment<CartPresenter> implements CartCon
             }
         });
 
+        // The edit toggle above the list is what calls changeEdit: delete takes checkout's place.
+        final TextView editView = (TextView) mView.findViewById(R.id.cart_edit);
+        editView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                boolean isEdit = cartDeleteView.getVisibility() != View.VISIBLE;
+                changeEdit(isEdit);
+                editView.setText(isEdit ? "完成" : "编辑");
+            }
+        });
+
         //-<<= 判断是否登录
         if(TextUtils.isEmpty(mPresenter.getToken())){
             ToastUtil.show("请先登录");
