@@ -247,9 +247,9 @@ public class OrderDetailActivity extends RootActivity<OrderDetailPresenter> impl
         mCancleView3.setVisibility(bean.saleOrderPayType == 5 ? View.VISIBLE : View.GONE);
         mWaitReceiveButton1.setText(pickUp ? "自提码" : "查看物流");
 
-        // The rider is shown while a delivered order is on its way.
+        // The rider is shown while an order handed to the courier (dadaType set) is on its way.
         dadaMainView.setVisibility(View.GONE);
-        if (status == 2 && !pickUp) {
+        if (status == 2 && !TextUtils.isEmpty(bean.dadaType)) {
             mPresenter.getDadaOrderInfo(mOrderId);
         }
         if (firstLoad) {
@@ -354,7 +354,7 @@ public class OrderDetailActivity extends RootActivity<OrderDetailPresenter> impl
     void receiveLook(Button button) {
         if ("0".equals(mOrderDetailBean.saleOrderReceiveType)) {
             mPresenter.getPickQrCode(mOrderId);
-        } else {
+        } else if (!TextUtils.isEmpty(mOrderDetailBean.dadaType)) {
             mPresenter.getDadaOrderInfo(mOrderId);
         }
     }
