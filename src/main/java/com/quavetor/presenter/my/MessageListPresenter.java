@@ -49,6 +49,7 @@ public class MessageListPresenter extends RxPresenter<MessageListContract.View> 
         Map<String, Object> param = new HashMap<>();
         param.put("pageIndex", currentPage);
         param.put("pageSize", NUM_OF_PAGE);
+        param.put("token", mDataManager.getToken());
         mParam = param;
         this.sendType = sendType;
         Flowable<MainHttpResponse<PageInfo<MessageListBean>>> flowable = null;
@@ -107,6 +108,7 @@ public class MessageListPresenter extends RxPresenter<MessageListContract.View> 
 
     @Override
     public void readMessage(Map<String, Object> param, final boolean isAll) {
+        param.put("token", mDataManager.getToken());
         RequestBody requestBody = DataManager.getRequestBody(param);
         addSubscribe(mDataManager.batchReadMessage(requestBody)
                 .compose(RxUtil.rxSchedulerHelper())

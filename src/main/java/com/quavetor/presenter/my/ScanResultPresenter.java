@@ -73,7 +73,7 @@ public class ScanResultPresenter extends RxPresenter<ScanResultContract.View> im
     }
 
     /**
-     * Only the type values "send" and "storeget" get their own toasts. Any other value shows the
+     * Only the type values "delivery" and "confirm" get their own toasts. Any other value shows the
      * user-received message.
      */
     @Override
@@ -93,17 +93,17 @@ public class ScanResultPresenter extends RxPresenter<ScanResultContract.View> im
                         // or false.
                         mView.updateOrderStatusResult(bean.result);
                         if(bean.result){
-                            if("send".equals(type)){
+                            if("delivery".equals(type)){
                                 ToastUtil.show("发货成功");
-                            }else if("storeget".equals(type)){
+                            }else if("confirm".equals(type)){
                                 ToastUtil.show("门店确认收货！");
                             }else{
                                 ToastUtil.show("用户已收货！");
                             }
                         }else{
-                            if("send".equals(type)){
+                            if("delivery".equals(type)){
                                 ToastUtil.show("已发货！");
-                            }else if("storeget".equals(type)){
+                            }else if("confirm".equals(type)){
                                 ToastUtil.show("门店已确认！！");
                             }else{
                                 ToastUtil.show("用户已收货！");

@@ -19,7 +19,10 @@ import com.quavetor.ui.order.activity.OrderExitDetailActivity;
 import com.quavetor.util.ToastUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class MessageListActivity extends BaseActivity<MessageListPresenter>
     implements MessageListContract.View {
@@ -57,6 +60,11 @@ public class MessageListActivity extends BaseActivity<MessageListPresenter>
     mAdapter.setEmptyView(R.layout.view_message_empty);
     mAdapter.setOnItemClickListener((adapter, view, position) -> {
       mPos = position;
+      if (!mData.get(position).sysmessageIsSee) {
+        Map<String, Object> param = new HashMap<>();
+        param.put("sysmessageIdList", Collections.singletonList(mData.get(position).sysmessageId));
+        mPresenter.readMessage(param, false);
+      }
       int type = mData.get(position).sysmessageSendType;
       // types 2 and 3 open nothing
       if (type == 0) {
