@@ -55,9 +55,10 @@ public class StartApp {
         Class<? extends Activity> main = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(main, next).setup().get();
         View root = screen.getWindow().getDecorView();
-        // The screen is filled once its texts stop changing.
+        // The screen is filled once its texts stop changing (for a second; 20 s at most).
         List<String> texts = new ArrayList<>();
-        for (int still = 0; still < 10; ) {
+        long end = System.currentTimeMillis() + 20_000;
+        for (int still = 0; still < 10 && System.currentTimeMillis() < end; ) {
             Thread.sleep(100);
             List<String> now = texts(root, new ArrayList<String>());
             still = now.equals(texts) ? still + 1 : 0;
