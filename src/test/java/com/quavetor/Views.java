@@ -14,13 +14,13 @@ public final class Views {
     }
 
     /**
-     * The first shown TextView under root whose text is text, or null.
+     * The first shown TextView under root whose text is text and that has a height, or null.
      */
     public static TextView text(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.getHeight() > 0) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {

@@ -1,5 +1,6 @@
 package com.quavetor.widget;
 
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         for (int i = 0; i < getItemCount(); i++) {
             View child = recycler.getViewForPosition(i);
             addView(child);
-            measureChildWithMargins(child, 0, 0);
+            measureAtOwnHeight(child);
             int width = getDecoratedMeasuredWidth(child);
             int height = getDecoratedMeasuredHeight(child);
             if (x + width > right && x > left) {
@@ -47,6 +48,20 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             lineHeight = Math.max(lineHeight, height);
         }
         mTotalHeight = y + lineHeight + getPaddingBottom();
+    }
+
+    /**
+     * Measures an item at its own height, so that a list whose height was set to that of its
+     * lines (even to 0 while it was empty) still shows items added later at their size.
+     */
+    private void measureAtOwnHeight(View child) {
+        Rect insets = new Rect();
+        calculateItemDecorationsForChild(child, insets);
+        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
+        int widthUsed = getPaddingLeft() + getPaddingRight() + lp.leftMargin + lp.rightMargin
+                + insets.left + insets.right;
+        child.measure(getChildMeasureSpec(getWidth(), getWidthMode(), widthUsed, lp.width, false),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
     }
 
     /**
