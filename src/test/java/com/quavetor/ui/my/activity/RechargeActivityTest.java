@@ -3,6 +3,7 @@ package com.quavetor.ui.my.activity;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.quavetor.App;
 import com.quavetor.Backend;
 import com.quavetor.R;
 import com.quavetor.Ui;
@@ -37,7 +38,7 @@ public class RechargeActivityTest {
 
     /** The recharge records the server holds for the logged-in member, newest first. */
     private JsonArray trades() {
-        String token = com.quavetor.App.getAppComponent().getDataManager().getToken();
+        String token = App.getAppComponent().getDataManager().getToken();
         return backend.post("/lxn/member/trade/record/mobile/v1/find", Collections.singletonMap("token", token)).getAsJsonArray("data");
     }
 
