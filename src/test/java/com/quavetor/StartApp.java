@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,7 +65,8 @@ public class StartApp {
             List<String> now = texts(root, new ArrayList<String>());
             still = now.equals(texts) ? still + 1 : 0;
             texts = now;
-            Ui.waitUntil(() -> true);
+            // The screen's clock runs with the real one, so delayed posts (the banners) run too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         StringBuilder out = new StringBuilder("Screen " + main.getName() + ":\n");
         for (String text : texts) {
