@@ -93,12 +93,19 @@ public class IndexFragmentTest {
     public void addingAProductFromTheFeedPutsItInTheCart() {
         String token = backend.login("13800000001");
         openHome();
+        // The cart tab, once opened, follows the cart.
+        screen().findViewById(R.id.tab_cart).performClick();
+        Ui.waitUntil(() -> Views.text(screen(), "菠菜") != null);
+        screen().findViewById(R.id.tab_home).performClick();
+        Ui.waitUntil(() -> Views.text(screen(), "¥1.99") != null);
 
         View row = Views.row(Views.text(screen().findViewById(R.id.top_product_list), "赣南脐橙"));
         row.findViewById(R.id.item_add_cart).performClick();
         Ui.waitUntil(() -> ShadowToast.showedToast("添加购物车成功"));
 
         assertEquals(2, cartCount(token));
+        screen().findViewById(R.id.tab_cart).performClick();
+        Ui.waitUntil(() -> Views.text(screen(), "已选(1.0)") != null);
     }
 
     @Test
