@@ -224,7 +224,11 @@ final class Orders {
             if (o.dadaId == null) {
                 throw Db.missing("该订单暂无配送信息");
             }
-            return Db.map(
+            // the courier is the seed's delivery staff, placed at the store the order goes out from
+            Db.User rider = Db.need(r.db.users, u -> "1".equals(u.memberRoleType), "该订单暂无配送信息");
+            Db.Store store = r.db.store(o.merchantStoreId);
+            return Db.map("transporterName", rider.memberNickName, "transporterPhone", rider.memberMobile,
+                    "transporterLat", store.storeLatitude, "transporterLng", store.storeLongitude,
                     "orderId", o.saleOrderId,
                     "statusCode", o.saleOrderStatus == 1 ? 1 : o.saleOrderStatus == 2 ? 3 : 4,
                     "statusMsg", o.saleOrderStatus == 1 ? "待接单" : o.saleOrderStatus == 2 ? "配送中" : "已完成",
