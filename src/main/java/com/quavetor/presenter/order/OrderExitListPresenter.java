@@ -37,7 +37,8 @@ public class OrderExitListPresenter extends RxPresenter<OrderExitListContract.Vi
         param.put("saleOrderStatus",orderStatus);
         param.put("pageIndex",currentPage);
         param.put("pageSize",NUM_OF_PAGE);
-        // Kept so getMoreData repeats the same status and page size, changing only pageIndex.
+        param.put("token",mDataManager.getToken());
+        // Kept so getMoreData repeats the same status, page size and token, changing only pageIndex.
         mParam = param;
         RequestBody requestBody = DataManager.getRequestBody(param);
         addSubscribe(mDataManager.getExitList(requestBody)

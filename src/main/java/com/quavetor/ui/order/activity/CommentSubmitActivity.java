@@ -281,6 +281,10 @@ public class CommentSubmitActivity extends BaseActivity<CommentSubmitPresenter> 
     @Override
     public void submitSuccess(boolean success) {
         hideLoadingDialog();
+        // A refused comment (false) keeps the form open with the server's message shown.
+        if (!success) {
+            return;
+        }
         ToastUtil.show("提交成功！");
         Intent intent = new Intent();
         intent.putExtra("index", 0);
