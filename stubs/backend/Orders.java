@@ -421,7 +421,9 @@ final class Orders {
             total = money(total);
             coupon = memberCoupon(user, r.str("couponId"));
             couponAmount = coupon == null ? 0 : couponAmount(r.db, coupon, lines);
-            express = r.bool("expressEnable") ? Carts.expressFee(r.db, total) : 0;
+            // the amount screen says expressEnable; a submitted order says saleOrderReceiveType 1
+            boolean home = r.str("expressEnable") != null ? r.bool("expressEnable") : r.integer("saleOrderReceiveType", 1) == 1;
+            express = home ? Carts.expressFee(r.db, total) : 0;
             double due = money(total - couponAmount + express);
             if (r.bool("usePointIs")) {
                 double rate = Double.parseDouble(r.db.param("pointDeductRate"));

@@ -445,7 +445,9 @@ public class SumbitOrderActivity extends RootActivity<SumbitOrderPresenter> impl
         // delivery needs an address and a start time; the start time is "" when no slot is
         // available. Pickup needs only a store, because setSendTime always fills its times.
         if (isSendHome) {
-            if(mChooseSendHomeAddress == null){
+            // The server answers an empty address when there is no default, so an address counts
+            // as chosen only with its id, as in showAddressView.
+            if(mChooseSendHomeAddress == null || mChooseSendHomeAddress.memberAddressId == null){
                 ToastUtil.show("收货地址不能为空");
                 return;
             }
