@@ -1,7 +1,7 @@
 package com.quavetor.ui.cart.fragment;
 
-import static com.quavetor.ui.cart.fragment.CartScreen.click;
-import static com.quavetor.ui.cart.fragment.CartScreen.withText;
+import static com.quavetor.ui.ScreenRule.click;
+import static com.quavetor.ui.ScreenRule.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -17,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.quavetor.Backend;
 import com.quavetor.R;
 import com.quavetor.Ui;
+import com.quavetor.ui.ScreenRule;
 import com.quavetor.event.CartChangeEvent;
 import com.quavetor.model.bean.CartItemBean;
 import com.quavetor.ui.order.activity.SumbitOrderActivity;
@@ -45,6 +46,9 @@ public class CartFragmentTest {
     @Rule
     public Backend backend = new Backend();
 
+    @Rule
+    public ScreenRule screens = new ScreenRule();
+
     private String token;
     private CartScreen screen;
     private View cart;
@@ -58,7 +62,7 @@ public class CartFragmentTest {
     }
 
     private void openCartTab() {
-        screen = CartScreen.open();
+        screen = CartScreen.open(screens);
         cart = screen.cart;
     }
 

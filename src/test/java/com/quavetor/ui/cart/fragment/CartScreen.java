@@ -1,20 +1,19 @@
 package com.quavetor.ui.cart.fragment;
 
-import static android.os.Looper.getMainLooper;
+import static com.quavetor.ui.ScreenRule.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quavetor.Backend;
 import com.quavetor.R;
 import com.quavetor.Ui;
+import com.quavetor.ui.ScreenRule;
 import com.quavetor.ui.main.activity.MainActivity;
 import com.quavetor.util.Constants;
 
-import org.robolectric.Robolectric;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,8 +32,8 @@ public final class CartScreen {
     }
 
     /** Starts the main screen and opens its cart tab. */
-    public static CartScreen open() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public static CartScreen open(ScreenRule screens) {
+        MainActivity activity = screens.start(MainActivity.class, null);
         click(activity.findViewById(R.id.tab_cart));
         return new CartScreen(activity, activity.getSupportFragmentManager()
                 .findFragmentByTag(String.valueOf(Constants.TYPE_CART)).getView());
@@ -46,31 +45,6 @@ public final class CartScreen {
         body.put("productId", productId);
         body.put("productQuantity", quantity);
         backend.post("/lxn/cart/mobile/v2/save", body);
-    }
-
-    /**
-     * Clicks and lets the main looper run what the click posted, among it ButterKnife's re-enabling
-     * of clicks, which would otherwise swallow the next click.
-     */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    /** The shown view whose text is text, or null. */
-    public static View withText(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     public String text(int id) {

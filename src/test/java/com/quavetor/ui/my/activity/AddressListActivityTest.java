@@ -1,7 +1,8 @@
 package com.quavetor.ui.my.activity;
 
-import static com.quavetor.ui.cart.fragment.CartScreen.click;
-import static com.quavetor.ui.cart.fragment.CartScreen.withText;
+import static com.quavetor.Screens.type;
+import static com.quavetor.ui.ScreenRule.click;
+import static com.quavetor.ui.ScreenRule.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +14,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -21,13 +21,13 @@ import com.google.gson.JsonObject;
 import com.quavetor.Backend;
 import com.quavetor.R;
 import com.quavetor.Ui;
+import com.quavetor.ui.ScreenRule;
 import com.quavetor.ui.main.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +44,9 @@ public class AddressListActivityTest {
     @Rule
     public Backend backend = new Backend();
 
+    @Rule
+    public ScreenRule screens = new ScreenRule();
+
     private String token;
     private AddressListActivity list;
     private RecyclerView rows;
@@ -52,10 +55,10 @@ public class AddressListActivityTest {
     @Before
     public void openTheListFromTheMyTab() {
         token = backend.login("13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = screens.start(MainActivity.class, null);
         click(main.findViewById(R.id.tab_my));
         click(main.findViewById(R.id.my_address));
-        list = Robolectric.buildActivity(AddressListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        list = screens.start(AddressListActivity.class, shadowOf(main).getNextStartedActivity());
         rows = (RecyclerView) list.findViewById(R.id.view_main);
         Ui.waitUntil(() -> rows.getChildCount() == 1);
     }
@@ -63,10 +66,6 @@ public class AddressListActivityTest {
     private JsonArray serverAddresses() {
         return backend.post("/lxn/member/address/mobile/v1/list", Collections.singletonMap("token", token))
                 .getAsJsonArray("data");
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static String text(Activity activity, int id) {
@@ -77,7 +76,7 @@ public class AddressListActivityTest {
     private AddressDetailActivity newAddressWithRegionAndSpot() {
         click(list.findViewById(R.id.add_address));
         toDetail = shadowOf(list).getNextStartedActivity();
-        AddressDetailActivity detail = Robolectric.buildActivity(AddressDetailActivity.class, toDetail).setup().get();
+        AddressDetailActivity detail = screens.start(AddressDetailActivity.class, toDetail);
         click(detail.findViewById(R.id.address_detail_city));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         click(detail.findViewById(R.id.address_detail_loc));
@@ -126,8 +125,7 @@ public class AddressListActivityTest {
     @Test
     public void editsAnAddress() {
         click(rows.getChildAt(0).findViewById(R.id.item_address_edit));
-        AddressDetailActivity detail = Robolectric.buildActivity(AddressDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        AddressDetailActivity detail = screens.start(AddressDetailActivity.class, shadowOf(list).getNextStartedActivity());
         assertEquals("张三", text(detail, R.id.address_detail_name));
         assertEquals("南京西路120号", text(detail, R.id.address_detail_loc));
 
@@ -166,11 +164,9 @@ public class AddressListActivityTest {
     @Test
     public void theMapScreenOpensAndAsksForASpot() {
         click(list.findViewById(R.id.add_address));
-        AddressDetailActivity detail = Robolectric.buildActivity(AddressDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        AddressDetailActivity detail = screens.start(AddressDetailActivity.class, shadowOf(list).getNextStartedActivity());
         click(detail.findViewById(R.id.address_detail_loc));
-        AddressLocActivity map = Robolectric.buildActivity(AddressLocActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup().get();
+        AddressLocActivity map = screens.start(AddressLocActivity.class, shadowOf(detail).getNextStartedActivity());
 
         click(map.findViewById(R.id.address_loc_confirm));
 

@@ -1,7 +1,7 @@
 package com.quavetor.ui.order.activity;
 
-import static com.quavetor.ui.cart.fragment.CartScreen.click;
-import static com.quavetor.ui.cart.fragment.CartScreen.withText;
+import static com.quavetor.ui.ScreenRule.click;
+import static com.quavetor.ui.ScreenRule.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.quavetor.Backend;
 import com.quavetor.R;
 import com.quavetor.Ui;
+import com.quavetor.ui.ScreenRule;
 import com.quavetor.model.bean.CouponBean;
 import com.quavetor.ui.cart.fragment.CartScreen;
 import com.quavetor.ui.my.activity.AddressListActivity;
@@ -27,7 +28,6 @@ import com.quavetor.util.AppInfo;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,14 +49,17 @@ public class SumbitOrderActivityTest {
     @Rule
     public Backend backend = new Backend();
 
+    @Rule
+    public ScreenRule screens = new ScreenRule();
+
     private String token;
     private SumbitOrderActivity order;
 
     private void fromCart(String mobile, String productId, int quantity) {
         token = backend.login(mobile);
         CartScreen.addToCart(backend, token, productId, quantity);
-        Intent intent = CartScreen.open().checkout();
-        order = Robolectric.buildActivity(SumbitOrderActivity.class, intent).setup().get();
+        Intent intent = CartScreen.open(screens).checkout();
+        order = screens.start(SumbitOrderActivity.class, intent);
         if (USER.equals(mobile)) {
             Ui.waitUntil(() -> text(R.id.sumbit_order_address_name).equals("张三"));
         }
@@ -126,7 +129,7 @@ public class SumbitOrderActivityTest {
         click(order.findViewById(R.id.sumbit_order_address_main));
         Intent toList = shadowOf(order).getNextStartedActivity();
         assertTrue(toList.getBooleanExtra("orderChoose", false));
-        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, toList).setup().get();
+        AddressListActivity list = screens.start(AddressListActivity.class, toList);
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.view_main);
         Ui.waitUntil(() -> rows.getChildCount() == 2);
         click(rowWith(rows, "李四"));
@@ -149,7 +152,7 @@ public class SumbitOrderActivityTest {
         click(order.findViewById(R.id.sumbit_order_address_main));
         Intent toStores = shadowOf(order).getNextStartedActivity();
         assertEquals(StoreListActivity.class.getName(), toStores.getComponent().getClassName());
-        StoreListActivity stores = Robolectric.buildActivity(StoreListActivity.class, toStores).setup().get();
+        StoreListActivity stores = screens.start(StoreListActivity.class, toStores);
         RecyclerView rows = (RecyclerView) stores.findViewById(R.id.view_main);
         Ui.waitUntil(() -> rows.getChildCount() == 3);
         click(rowWith(rows, "徐家汇店"));
@@ -171,7 +174,7 @@ public class SumbitOrderActivityTest {
 
         click(order.findViewById(R.id.sumbit_order_coupon_main));
         Intent toCoupons = shadowOf(order).getNextStartedActivity();
-        ChooseCouponActivity coupons = Robolectric.buildActivity(ChooseCouponActivity.class, toCoupons).setup().get();
+        ChooseCouponActivity coupons = screens.start(ChooseCouponActivity.class, toCoupons);
         RecyclerView rows = (RecyclerView) coupons.findViewById(R.id.choose_coupon_list);
         Ui.waitUntil(() -> rows.getChildCount() == 1);
         ArrayList<CouponBean> offered = toCoupons.getParcelableArrayListExtra("coupons");
