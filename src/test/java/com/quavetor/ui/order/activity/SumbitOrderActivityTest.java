@@ -165,13 +165,8 @@ public class SumbitOrderActivityTest {
         assertEquals("s2", chosen.get("storeId").getAsString());
     }
 
-    @Test
-    public void takesTheFirstCouponAndCanDropIt() {
-        fromCart(USER, "p9", 2);
-
-        waitForPay("69.8");
-        assertEquals("优惠券：满50减10元", text(R.id.sumbit_order_coupon_title));
-
+    /** Opens the coupon choice, checks the validity shown, and clicks the row with rowText. */
+    private void chooseCoupon(String rowText) {
         click(order.findViewById(R.id.sumbit_order_coupon_main));
         Intent toCoupons = shadowOf(order).getNextStartedActivity();
         ChooseCouponActivity coupons = screens.start(ChooseCouponActivity.class, toCoupons);
@@ -180,11 +175,23 @@ public class SumbitOrderActivityTest {
         ArrayList<CouponBean> offered = toCoupons.getParcelableArrayListExtra("coupons");
         long end = offered.get(0).systemCreateTime + 30 * 24 * 3600_000L;
         rowWith(rows, "有效期至：" + AppInfo.formatDateTime7(end) + "23:59");
-        click(coupons.findViewById(R.id.not_user_coupon_layout));
-
+        click(rowText == null ? coupons.findViewById(R.id.not_user_coupon_layout) : rowWith(rows, rowText));
         shadowOf(order).receiveResult(toCoupons, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
+    }
+
+    @Test
+    public void takesTheFirstCouponAndChangesIt() {
+        fromCart(USER, "p9", 2);
+        Ui.waitUntil(() -> text(R.id.sumbit_order_coupon_title).equals("优惠券：满50减10元")
+                && !text(R.id.sumbit_order_send_time).isEmpty());
+
+        chooseCoupon(null);
         waitForPay("79.8");
         assertEquals("优惠券：", text(R.id.sumbit_order_coupon_title));
+
+        chooseCoupon("满50减10");
+        waitForPay("69.8");
+        assertEquals("优惠券：满50减10元", text(R.id.sumbit_order_coupon_title));
     }
 
     @Test
