@@ -10,10 +10,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quavetor.Backend;
@@ -106,6 +108,25 @@ public class SumbitOrderActivityTest {
         RecyclerView products = (RecyclerView) order.findViewById(R.id.sumbit_order_product_list);
         Ui.waitUntil(() -> products.getChildCount() == 1);
         rowWith(products, "库尔勒香梨");
+    }
+
+    @Test
+    public void choosesAnotherDeliveryTimeOnTheWheel() {
+        fromCart(USER, "p2", 2);
+        waitForPay("24.8");
+
+        click(order.findViewById(R.id.sumbit_order_time_layout));
+        View decor = order.getWindow().getDecorView();
+        WheelView slots = (WheelView) decor.findViewById(R.id.wheelView2);
+        Ui.waitUntil(() -> slots.getHeight() > 0);
+        // a tap one row (the wheel's 18sp text times 2.2) below the middle selects the next slot
+        float y = slots.getHeight() / 2f + 18 * slots.getResources().getDisplayMetrics().scaledDensity * 2.2f;
+        slots.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+        slots.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, y, 0));
+        click(withText(decor, "确定"));
+
+        String day = order.getIntent().getStringExtra("day");
+        assertEquals(AppInfo.formatDateTime7(day) + " 11:00-13:00", text(R.id.sumbit_order_send_time));
     }
 
     @Test
