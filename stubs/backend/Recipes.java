@@ -62,6 +62,7 @@ final class Recipes {
             }
             return Db.map(
                     "memberWasLiked", liked(r, key), "totalLike", likes(r.db, key),
+                    "memberWasCollection", r.userOrNull() != null && r.userOrNull().collections.contains(key),
                     "totalCollection", collections(r.db, key),
                     "totalForwardCount", r.db.forwards.getOrDefault(key, 0), "totalCommentNum", comments);
         });

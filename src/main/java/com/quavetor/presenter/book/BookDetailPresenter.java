@@ -70,6 +70,7 @@ public class BookDetailPresenter extends RxPresenter<BookDetailContract.View> im
     public void getLikeInfo(String epicureId) {
         Map<String, Object> param = new HashMap<>();
         param.put("epicureId", epicureId);
+        param.put("token", mDataManager.getToken());
 
         RequestBody requestBody = DataManager.getRequestBody(param);
 
@@ -117,6 +118,7 @@ public class BookDetailPresenter extends RxPresenter<BookDetailContract.View> im
         Map<String, Object> param = new HashMap<>();
         param.put("memberCollectionType", "EPICURE");
         param.put("memberCollectionTypeId", id);
+        param.put("token", mDataManager.getToken());
         RequestBody requestBody = DataManager.getRequestBody(param);
         addSubscribe(mDataManager.collection(requestBody)
                 .compose(RxUtil.rxSchedulerHelper())
@@ -153,6 +155,7 @@ public class BookDetailPresenter extends RxPresenter<BookDetailContract.View> im
         param.put("memberCommentTypeId", id);
         param.put("pageIndex", currentPage);
         param.put("pageSize", NUM_OF_PAGE);
+        param.put("token", mDataManager.getToken());
         mParam = param;
         addSubscribe(mDataManager.getCommentList(DataManager.getRequestBody(param))
                 .compose(RxUtil.rxSchedulerHelper())
@@ -198,10 +201,11 @@ public class BookDetailPresenter extends RxPresenter<BookDetailContract.View> im
     }
 
     /**
-     * Sends the caller's map as given. The view gets true on completion and false on error.
+     * Sends the caller's map with the token. The view gets true on completion and false on error.
      */
     @Override
     public void saveComment(Map<String, Object> param) {
+        param.put("token", mDataManager.getToken());
         addSubscribe(mDataManager.saveComment(DataManager.getRequestBody(param))
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
@@ -234,6 +238,7 @@ public class BookDetailPresenter extends RxPresenter<BookDetailContract.View> im
         Map<String, Object> param = new HashMap<>();
         param.put("referenceType", type);
         param.put("referenceId", id);
+        param.put("token", mDataManager.getToken());
 
         addSubscribe(mDataManager.zan(DataManager.getRequestBody(param))
                 .compose(RxUtil.rxSchedulerHelper())

@@ -43,6 +43,7 @@ public class BookLikePresenter extends RxPresenter<BookLikeContract.View> implem
 
         Map<String, Object> param = new HashMap<>();
         param.put("memberCollectionType", "EPICURE");
+        param.put("token", mDataManager.getToken());
         param.put("pageIndex", currentPage);
         param.put("pageSize", NUM_OF_PAGE);
 

@@ -264,6 +264,7 @@ public class BookDetailActivity
 		String url = String.format("http://share.shop.example/share/index.html#/menuDetail?epicureId=%s&erpStoreId=%s",mData.epicureId,App.getInstance().erpStoreId);
 		ShareHelper.share(mContext, ShareHelper.ShareTo.WXSESSION, mData.epicureName, "邀您一起", "https://media.shop.example/" + mData.epicureImgPath, url, ImageHelper.getdefaultBitmap(mContext,
 				R.mipmap.icon), null, null);
+		mPresenter.share(mData.epicureId);
 	}
 
 	@OnClick(R.id.book_detail_comment_send)
@@ -371,6 +372,9 @@ public class BookDetailActivity
 
 	@Override
 	public void collectResult(boolean flag){
+		if(!flag) {
+			return;
+		}
 		// Count and icon follow the state before the toggle: collected with 5 becomes 4 with the
 		// empty icon. The flag is flipped afterwards, so this order matters.
 		if(mLikeInfo.memberWasCollection) {
@@ -498,6 +502,9 @@ public class BookDetailActivity
 
 	@Override
 	public void shareResult(boolean flag) {
-
+		// A recorded forward changes the share count, which comes with the counters.
+		if(flag) {
+			mPresenter.getLikeInfo(mData.epicureId);
+		}
 	}
 }
