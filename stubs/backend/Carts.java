@@ -54,8 +54,9 @@ final class Carts {
             bean.put("preSaleProductList", preSale);
             return bean;
         });
-        // getCartCount: the number of lines
-        s.route("/lxn/cart/mobile/v1/count", r -> Collections.singletonMap("cartProductCount", r.user().cart.size()));
+        // getCartCount: the number of lines; a guest (the product page asks without a token) has none
+        s.route("/lxn/cart/mobile/v1/count", r -> Collections.singletonMap("cartProductCount",
+                r.userOrNull() == null ? 0 : r.userOrNull().cart.size()));
         // cartProductActive
         s.route("/lxn/cart/mobile/v2/active", r -> {
             Db.User user = r.user();
