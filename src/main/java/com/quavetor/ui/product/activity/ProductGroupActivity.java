@@ -81,7 +81,7 @@ public class ProductGroupActivity extends BaseActivity<IndexCouponPagePresenter>
         // Two requests start together: banner info for the header, and the first page of products
         // (page 1, 10 items). Each response fills its own view, so their order does not matter.
         Map<String, Object> param = new HashMap<>();
-        param.put("productBannerPfosition", "groupon");
+        param.put("productBannerPosition", "groupon");
         mPresenter.getGroupInfo(DataManager.getRequestBody(param));
 
         param = new HashMap<>();

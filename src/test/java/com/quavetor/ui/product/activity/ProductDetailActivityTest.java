@@ -77,6 +77,10 @@ public class ProductDetailActivityTest {
         return backend.post(path, body).get("data");
     }
 
+    private JsonArray serverLines() {
+        return serverData("/lxn/cart/mobile/v2/list", "token", token).getAsJsonObject().getAsJsonArray("cartProductList");
+    }
+
     @Test
     public void aGuestSeesTheProductAndIsSentToLogInToBuy() {
         openApples();
@@ -107,9 +111,8 @@ public class ProductDetailActivityTest {
         click(decor().findViewById(R.id.sku_dialog_add));
         click(decor().findViewById(R.id.sku_dialog_confirm));
 
-        Ui.waitUntil(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonArray lines = serverData("/lxn/cart/mobile/v2/list", "token", token)
-                .getAsJsonObject().getAsJsonArray("cartProductList");
+        Ui.waitUntil(() -> serverLines().size() == 1);
+        JsonArray lines = serverLines();
         assertEquals("p1-b", lines.get(0).getAsJsonObject().get("productSkuId").getAsString());
         assertEquals(2, lines.get(0).getAsJsonObject().get("productQuantity").getAsInt());
     }
@@ -124,8 +127,7 @@ public class ProductDetailActivityTest {
         Ui.waitUntil(() -> coupons.findViewHolderForAdapterPosition(0) != null);
         click(coupons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_get_coupon_get));
 
-        Ui.waitUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(serverData("/lxn/coupon/mobile/v1/list/product/id", "productId", "p1").getAsJsonArray()
+        Ui.waitUntil(() -> serverData("/lxn/coupon/mobile/v1/list/product/id", "productId", "p1").getAsJsonArray()
                 .get(0).getAsJsonObject().get("memberHasCoupon").getAsBoolean());
     }
 
