@@ -17,6 +17,7 @@ import com.quavetor.R;
 import com.quavetor.Ui;
 import com.quavetor.model.bean.CatProductBean;
 import com.quavetor.ui.main.activity.MainActivity;
+import com.quavetor.ui.main.activity.SubjectWebViewActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -155,9 +157,30 @@ public class ProductListsTest {
         assertEquals("groupon", detail.getStringExtra("productType"));
     }
 
+    /** Taps the home tab's banner of the subject and returns the screen it starts. */
+    private Intent fromHomeBanner(String subjectName) {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The home tab hands the banners to their pager 500 ms after they arrive.
+        Ui.waitUntil(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            ViewPager banners = main.findViewById(R.id.item_banner_viewPager);
+            return banners != null && banners.getAdapter() != null && banners.getAdapter().getCount() == 2
+                    && banners.getChildCount() == 2;
+        });
+        ViewPager banners = main.findViewById(R.id.item_banner_viewPager);
+        for (int i = 0; i < banners.getChildCount(); i++) {
+            View page = banners.getChildAt(i);
+            if (subjectName.equals(((TextView) page.findViewById(R.id.item_banner_title)).getText().toString())) {
+                click(page);
+            }
+        }
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     @Test
-    public void aSubjectShowsItsHotProductsAndCategories() {
-        Intent intent = intent(SubjectActivity.class).putExtra("subjectId", "sub1").putExtra("title", "春季鲜果节");
+    public void aSubjectShowsItsHotProductsAndCategoriesAndAddsToTheCart() {
+        String token = backend.login("13800000002");
+        Intent intent = fromHomeBanner("春季鲜果节");
         SubjectActivity subject = Robolectric.buildActivity(SubjectActivity.class, intent).setup().get();
         TabLayout tabs = subject.findViewById(R.id.subject_tab);
         Ui.waitUntil(() -> tabs.getTabCount() == 2);
@@ -173,5 +196,25 @@ public class ProductListsTest {
         assertEquals("柑橘", tabs.getTabAt(1).getText().toString());
         assertEquals("赣南脐橙", rowText(grid, 0, R.id.item_product_title));
         assertTrue(grid.getAdapter().getItemCount() == 2);
+
+        click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_add_cart));
+        Ui.waitUntil(() -> backend.post("/lxn/cart/mobile/v2/list", Collections.singletonMap("token", token))
+                .getAsJsonObject("data").toString().contains("\"p3\""));
+    }
+
+    @Test
+    public void aSubjectPageIsSharedAndLeadsToTheCart() {
+        Intent intent = fromHomeBanner("新人专享");
+        SubjectWebViewActivity page = Robolectric.buildActivity(SubjectWebViewActivity.class, intent).setup().get();
+
+        shadowOf(page).clickMenuItem(R.id.action_share);
+        Intent send = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("新人专享"));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(intent.getStringExtra("shareUrl")));
+
+        shadowOf(page).clickMenuItem(R.id.action_cart);
+        Intent cart = shadowOf(page).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), cart.getComponent().getClassName());
+        assertEquals(2, cart.getIntExtra("index", 0));
     }
 }
