@@ -1,6 +1,9 @@
 package com.quavetor;
 
 
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.quavetor.di.module.HttpModule;
@@ -37,6 +40,9 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void after() {
+        // Runs what the test's last clicks left on the main looper, such as ButterKnife's
+        // re-enabling of clicks, which would otherwise stay off for the next test.
+        shadowOf(getMainLooper()).idle();
         System.clearProperty(HttpModule.HOST_PROPERTY);
         server.stop();
     }
