@@ -78,9 +78,10 @@ public class IndexFragmentTest {
     public void homeFeedShowsBannersTopProductsAndTheLimitedOffer() {
         openHome();
         // The banner pages are handed over half a second after they arrive.
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-
-        assertNotNull(Views.text(screen(), "春季鲜果节"));
+        Ui.waitUntil(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            return Views.text(screen(), "春季鲜果节") != null;
+        });
         assertNotNull(Views.text(screen(), "黑猪五花肉"));
         String countdown = ((TextView) screen().findViewById(R.id.limit_buy_time)).getText().toString();
         assertTrue(countdown, countdown.startsWith("1天"));
