@@ -63,6 +63,18 @@ public class IndexFragmentTest {
         Ui.waitUntil(() -> Views.text(screen(), "¥1.99") != null);
     }
 
+    /**
+     * The banner pages are handed over half a second after they arrive: the screen's clock runs
+     * on with the real one until they show.
+     */
+    private void openHomeWithBanners() {
+        openHome();
+        Ui.waitUntil(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            return Views.text(screen(), "春季鲜果节") != null;
+        });
+    }
+
     /** Closes the screen, so its fragments leave the EventBus that all tests share. */
     @After
     public void closeHome() {
@@ -76,12 +88,7 @@ public class IndexFragmentTest {
 
     @Test
     public void homeFeedShowsBannersTopProductsAndTheLimitedOffer() {
-        openHome();
-        // The banner pages are handed over half a second after they arrive.
-        Ui.waitUntil(() -> {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            return Views.text(screen(), "春季鲜果节") != null;
-        });
+        openHomeWithBanners();
         assertNotNull(Views.text(screen(), "黑猪五花肉"));
         String countdown = ((TextView) screen().findViewById(R.id.limit_buy_time)).getText().toString();
         assertTrue(countdown, countdown.startsWith("1天"));
@@ -132,8 +139,7 @@ public class IndexFragmentTest {
 
     @Test
     public void aBannerOpensItsSubjectOrItsWebPage() {
-        openHome();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        openHomeWithBanners();
 
         ((View) Views.text(screen(), "春季鲜果节").getParent()).performClick();
         Intent subject = Screens.next(home, SubjectActivity.class);

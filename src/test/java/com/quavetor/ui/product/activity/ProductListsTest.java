@@ -162,7 +162,7 @@ public class ProductListsTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The home tab hands the banners to their pager 500 ms after they arrive.
         Ui.waitUntil(() -> {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             ViewPager banners = main.findViewById(R.id.item_banner_viewPager);
             return banners != null && banners.getAdapter() != null && banners.getAdapter().getCount() == 2
                     && banners.getChildCount() == 2;
