@@ -66,7 +66,7 @@ public class StartApp {
             still = now.equals(texts) ? still + 1 : 0;
             texts = now;
             // The screen's clock runs with the real one, so delayed posts (the banners) run too.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         StringBuilder out = new StringBuilder("Screen " + main.getName() + ":\n");
         for (String text : texts) {
