@@ -93,8 +93,11 @@ public class IndexFragmentTest {
         String countdown = ((TextView) screen().findViewById(R.id.limit_buy_time)).getText().toString();
         assertTrue(countdown, countdown.startsWith("1天"));
         RecyclerView feed = (RecyclerView) screen().findViewById(R.id.top_index_main).getParent();
-        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
-        Ui.waitUntil(() -> Views.text(feed, "为你推荐") != null);
+        // The recommended products come last, after the category products have arrived.
+        Ui.waitUntil(() -> {
+            feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+            return Views.text(feed, "为你推荐") != null;
+        });
     }
 
     @Test
