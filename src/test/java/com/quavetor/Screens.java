@@ -3,6 +3,7 @@ package com.quavetor;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -14,7 +15,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class Screens {
 
     public static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        click(activity.findViewById(id));
+    }
+
+    /**
+     * Clicks and lets the main looper run what the click posted, among it ButterKnife's re-enabling
+     * of clicks, which would otherwise swallow the next click.
+     */
+    public static void click(View view) {
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -38,14 +38,6 @@ public class ScreenRule extends ExternalResource {
         shadowOf(getMainLooper()).idle();
     }
 
-    /**
-     * Clicks and lets the main looper run what the click posted, among it ButterKnife's re-enabling
-     * of clicks, which would otherwise swallow the next click.
-     */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
 
     /** The shown view whose text is text, or null. */
     public static View withText(View view, String text) {

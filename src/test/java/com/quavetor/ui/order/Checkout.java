@@ -4,11 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import com.lzy.imagepicker.bean.ImageItem;
+import com.quavetor.Screens;
 import com.quavetor.App;
 import com.quavetor.Backend;
 import com.quavetor.R;
@@ -118,19 +118,15 @@ public final class Checkout {
      * Taps a view and lets the main looper run what the tap posted: ButterKnife's click listeners
      * ignore every tap until their posted re-enable has run.
      */
-    public static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /**
      * Picks a picture as a user does: taps the add slot of a picture grid, chooses the album in the
      * popup, and the picker answers with an image file.
      */
     public static void pickPicture(Activity activity, View addSlot) throws IOException {
-        tap(addSlot);
+        Screens.click(addSlot);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tap(popup.getContentView().findViewById(R.id.pic_album));
+        Screens.click(popup.getContentView().findViewById(R.id.pic_album));
         Intent picker = shadowOf(activity).getNextStartedActivity();
         File file = File.createTempFile("picked", ".jpg");
         Files.write(file.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});

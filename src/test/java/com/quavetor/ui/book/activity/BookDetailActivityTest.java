@@ -1,6 +1,7 @@
 package com.quavetor.ui.book.activity;
 
-import static android.os.Looper.getMainLooper;
+import static com.quavetor.Screens.click;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,11 +47,6 @@ public class BookDetailActivityTest {
     private String token;
     private MainActivity main;
     private BookDetailActivity activity;
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
 
     private View tab(int type) {
         return main.getSupportFragmentManager().findFragmentByTag(String.valueOf(type)).getView();

@@ -1,6 +1,6 @@
 package com.quavetor.ui.cart.fragment;
 
-import static com.quavetor.ui.ScreenRule.click;
+import static com.quavetor.Screens.click;
 import static com.quavetor.ui.ScreenRule.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

@@ -1,6 +1,6 @@
 package com.quavetor.ui.cart.fragment;
 
-import static com.quavetor.ui.ScreenRule.click;
+import static com.quavetor.Screens.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;

@@ -1,7 +1,7 @@
 package com.quavetor.ui.my.activity;
 
 import static com.quavetor.Screens.type;
-import static com.quavetor.ui.ScreenRule.click;
+import static com.quavetor.Screens.click;
 import static com.quavetor.ui.ScreenRule.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

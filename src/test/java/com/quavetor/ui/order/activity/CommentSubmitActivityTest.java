@@ -12,6 +12,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.quavetor.Screens;
 import com.quavetor.Backend;
 import com.quavetor.R;
 import com.quavetor.Ui;
@@ -62,7 +63,7 @@ public class CommentSubmitActivityTest {
     /** Opens the comment form from the 评价 button of the order in the 待评价 tab. */
     private CommentSubmitActivity open() {
         list = OrderListActivityTest.open(4);
-        Checkout.tap(OrderListActivityTest.firstRow(list.get(), 4, orderId).findViewById(R.id.item_order_btn2));
+        Screens.click(OrderListActivityTest.firstRow(list.get(), 4, orderId).findViewById(R.id.item_order_btn2));
         Intent intent = shadowOf(list.get()).getNextStartedActivity();
         screen = Robolectric.buildActivity(CommentSubmitActivity.class, intent).setup();
         return screen.get();
@@ -91,7 +92,7 @@ public class CommentSubmitActivityTest {
         // The picture is uploaded at once; the form then holds its address on the server.
         Ui.waitUntil(() -> activity.mSubmitProductAdapter.getSelImages().get(0).path.startsWith("http"));
 
-        Checkout.tap(activity.findViewById(R.id.submit));
+        Screens.click(activity.findViewById(R.id.submit));
 
         Ui.waitUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -112,13 +113,13 @@ public class CommentSubmitActivityTest {
         CommentSubmitActivity activity = open();
         write(row(activity, 0), "很甜");
 
-        Checkout.tap(activity.findViewById(R.id.submit));
+        Screens.click(activity.findViewById(R.id.submit));
         assertEquals("评价内容不能为空", ShadowToast.getTextOfLatestToast());
 
         write(row(activity, 1), "新鲜");
         ((RatingBar) row(activity, 1).findViewById(R.id.comment_star)).setRating(0);
         Ui.waitUntil(() -> "非常差".equals(((TextView) row(activity, 1).findViewById(R.id.comment_star_tip)).getText().toString()));
-        Checkout.tap(activity.findViewById(R.id.submit));
+        Screens.click(activity.findViewById(R.id.submit));
         Ui.waitUntil(() -> "请选择评分".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertEquals(3, checkout.detail(orderId).saleOrderStatus);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.quavetor.Screens;
 import com.quavetor.Backend;
 import com.quavetor.R;
 import com.quavetor.Ui;
@@ -71,15 +72,15 @@ public class ExitSubmitActivityTest {
     private ExitSubmitActivity open() {
         ActivityController<OrderListActivity> list = OrderListActivityTest.open(2);
         screens.add(list);
-        Checkout.tap(OrderListActivityTest.firstRow(list.get(), 2, orderId));
+        Screens.click(OrderListActivityTest.firstRow(list.get(), 2, orderId));
         OrderDetailActivity detail = start(OrderDetailActivity.class, shadowOf(list.get()).getNextStartedActivity());
         RecyclerView products = (RecyclerView) detail.findViewById(R.id.order_detail_product_list);
         Ui.waitUntil(() -> products.findViewHolderForAdapterPosition(0) != null);
-        Checkout.tap(products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_order_exit_money));
+        Screens.click(products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_order_exit_money));
 
         OrderExitChooseActivity choose = start(OrderExitChooseActivity.class, shadowOf(detail).getNextStartedActivity());
         assertEquals("红富士苹果", text(choose, R.id.exit_choose_order_product_name));
-        Checkout.tap(choose.findViewById(R.id.exit_money));
+        Screens.click(choose.findViewById(R.id.exit_money));
         return start(ExitSubmitActivity.class, shadowOf(choose).getNextStartedActivity());
     }
 
@@ -93,7 +94,7 @@ public class ExitSubmitActivityTest {
         Checkout.pickPicture(activity, pictures.findViewHolderForAdapterPosition(0).itemView);
         Ui.waitUntil(() -> ((ExitPicAdapter) pictures.getAdapter()).getImages().get(0).path.startsWith("http"));
 
-        Checkout.tap(activity.findViewById(R.id.exit_submit_submit));
+        Screens.click(activity.findViewById(R.id.exit_submit_submit));
 
         Ui.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -113,7 +114,7 @@ public class ExitSubmitActivityTest {
     public void refusesAnApplicationWithoutAReason() {
         ExitSubmitActivity activity = open();
 
-        Checkout.tap(activity.findViewById(R.id.exit_submit_submit));
+        Screens.click(activity.findViewById(R.id.exit_submit_submit));
 
         Ui.waitUntil(() -> "请填写退款原因".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.quavetor.Screens;
 import com.quavetor.Backend;
 import com.quavetor.R;
 import com.quavetor.Ui;
@@ -53,7 +54,7 @@ public class OrderDetailActivityTest {
     private OrderDetailActivity openFromList(int index, String orderId) {
         ActivityController<OrderListActivity> list = OrderListActivityTest.open(index);
         screens.add(list);
-        Checkout.tap(OrderListActivityTest.firstRow(list.get(), index, orderId));
+        Screens.click(OrderListActivityTest.firstRow(list.get(), index, orderId));
         Intent intent = shadowOf(list.get()).getNextStartedActivity();
         ActivityController<OrderDetailActivity> detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup();
         screens.add(detail);
@@ -83,11 +84,11 @@ public class OrderDetailActivityTest {
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.order_detail_product_list)).getAdapter().getItemCount());
         assertTrue(shown(activity, R.id.order_detail_wait_pay_layout));
 
-        Checkout.tap(activity.findViewById(R.id.order_detail_cancel));
+        Screens.click(activity.findViewById(R.id.order_detail_cancel));
         Ui.waitUntil(() -> text(activity, R.id.order_detail_wait_time).equals("订单状态：已取消"));
         assertTrue(shown(activity, R.id.order_detail_cancel_layout));
 
-        Checkout.tap(activity.findViewById(R.id.order_detail_delete));
+        Screens.click(activity.findViewById(R.id.order_detail_delete));
         Ui.waitUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(0, checkout.orderCount());
@@ -98,8 +99,8 @@ public class OrderDetailActivityTest {
         String orderId = checkout.order(true, false);
         OrderDetailActivity activity = openFromList(1, orderId);
 
-        Checkout.tap(activity.findViewById(R.id.order_detail_go_pay));
-        Checkout.tap(activity.findViewById(R.id.dialog_button));
+        Screens.click(activity.findViewById(R.id.order_detail_go_pay));
+        Screens.click(activity.findViewById(R.id.dialog_button));
 
         Ui.waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("订单状态：待付款", text(activity, R.id.order_detail_wait_time));
@@ -114,7 +115,7 @@ public class OrderDetailActivityTest {
 
         assertEquals("人民广场店", text(activity, R.id.order_detail_address_name));
         assertEquals("自提码", text(activity, R.id.order_detail_receive_1));
-        Checkout.tap(activity.findViewById(R.id.order_detail_receive_1));
+        Screens.click(activity.findViewById(R.id.order_detail_receive_1));
 
         Ui.waitUntil(() -> activity.findViewById(R.id.dialog_title) != null
                 && "扫描提货码".equals(text(activity, R.id.dialog_title)));

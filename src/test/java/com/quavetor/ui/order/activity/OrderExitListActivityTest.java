@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.quavetor.Screens;
 import com.quavetor.Backend;
 import com.quavetor.R;
 import com.quavetor.Ui;
@@ -42,7 +43,7 @@ public class OrderExitListActivityTest {
         assertEquals("售后编号：" + refundId, ((TextView) row.findViewById(R.id.item_order_no)).getText().toString());
         assertEquals("x1", ((TextView) row.findViewById(R.id.item_order_product_num)).getText().toString());
 
-        Checkout.tap(row.findViewById(R.id.item_order_btn2));
+        Screens.click(row.findViewById(R.id.item_order_btn2));
         OrderExitDetailActivity detail = Robolectric.buildActivity(OrderExitDetailActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         Ui.waitUntil(() -> "待审核".equals(((TextView) detail.findViewById(R.id.order_exit_detail_status)).getText().toString()));

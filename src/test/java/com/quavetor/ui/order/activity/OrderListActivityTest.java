@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.quavetor.Screens;
 import com.quavetor.Backend;
 import com.quavetor.R;
 import com.quavetor.Ui;
@@ -79,7 +80,7 @@ public class OrderListActivityTest {
         View row = firstRow(controller.get(), 1, orderId);
         assertEquals("待付款", text(row, R.id.item_order_status));
         assertEquals("x3", text(row, R.id.item_order_product_num));
-        Checkout.tap(row.findViewById(R.id.item_order_cancel));
+        Screens.click(row.findViewById(R.id.item_order_cancel));
 
         Ui.waitUntil(() -> "取消订单成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5, checkout.detail(orderId).saleOrderStatus);
@@ -90,8 +91,8 @@ public class OrderListActivityTest {
         String orderId = checkout.order(false, false);
         controller = open(1);
 
-        Checkout.tap(firstRow(controller.get(), 1, orderId).findViewById(R.id.item_order_btn2));
-        Checkout.tap(controller.get().findViewById(R.id.dialog_button));
+        Screens.click(firstRow(controller.get(), 1, orderId).findViewById(R.id.item_order_btn2));
+        Screens.click(controller.get().findViewById(R.id.dialog_button));
 
         // The Alipay stand-in answers that the user cancelled.
         Ui.waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
@@ -106,12 +107,12 @@ public class OrderListActivityTest {
 
         View row = firstRow(controller.get(), 0, orderId);
         assertEquals("待收货", text(row, R.id.item_order_status));
-        Checkout.tap(row.findViewById(R.id.item_order_btn2));
+        Screens.click(row.findViewById(R.id.item_order_btn2));
         Ui.waitUntil(() -> "确认收货成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, checkout.detail(orderId).saleOrderStatus);
 
         Ui.waitUntil(() -> "待评价".equals(text(firstRow(controller.get(), 0, orderId), R.id.item_order_status)));
-        Checkout.tap(firstRow(controller.get(), 0, orderId).findViewById(R.id.item_order_btn1));
+        Screens.click(firstRow(controller.get(), 0, orderId).findViewById(R.id.item_order_btn1));
         Ui.waitUntil(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
         Intent next = shadowOf(controller.get()).getNextStartedActivity();
         assertNotNull(next);

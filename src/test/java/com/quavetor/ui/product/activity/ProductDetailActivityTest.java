@@ -1,6 +1,7 @@
 package com.quavetor.ui.product.activity;
 
-import static android.os.Looper.getMainLooper;
+import static com.quavetor.Screens.click;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,11 +64,6 @@ public class ProductDetailActivityTest {
 
     private View decor() {
         return activity.getWindow().getDecorView();
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
     }
 
     private JsonElement serverData(String path, String key, String value) {

@@ -1,5 +1,7 @@
 package com.quavetor.ui.product.activity;
 
+import static com.quavetor.Screens.click;
+
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,11 +43,6 @@ public class ProductListsTest {
     public Backend backend = new Backend();
 
     private MainActivity main;
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
 
     private static Intent intent(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
