@@ -1,18 +1,26 @@
 package com.quavetor;
 
-
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.quavetor.di.module.HttpModule;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import backend.ShopServer;
@@ -32,19 +40,62 @@ public class Backend extends ExternalResource {
 
     public ShopServer server;
 
+    /** The screens of the test that are not destroyed yet, oldest first. */
+    private final List<Activity> screens = new ArrayList<>();
+
     @Override
     protected void before() {
         server = ShopServer.start();
         System.setProperty(HttpModule.HOST_PROPERTY, server.url());
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new ScreenTracker());
     }
 
+    /**
+     * Destroys the screens the test left open, so that their presenters drop their requests and
+     * their EventBus subscriptions before the next test, then runs what is left on the main looper
+     * (such as ButterKnife's re-enabling of clicks, which would otherwise stay off).
+     */
     @Override
     protected void after() {
-        // Runs what the test's last clicks left on the main looper, such as ButterKnife's
-        // re-enabling of clicks, which would otherwise stay off for the next test.
+        shadowOf(getMainLooper()).idle();
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screens.get(i));
+        }
         shadowOf(getMainLooper()).idle();
         System.clearProperty(HttpModule.HOST_PROPERTY);
         server.stop();
+    }
+
+    private class ScreenTracker implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            screens.add(activity);
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            screens.remove(activity);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
     }
 
     /**
