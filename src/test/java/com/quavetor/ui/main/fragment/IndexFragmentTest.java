@@ -120,13 +120,14 @@ public class IndexFragmentTest {
     }
 
     @Test
-    public void aRefusedAddToCartShowsTheServersAnswer() {
+    public void aRefusedAddToCartShowsTheServersAnswerAndLeavesTheFeed() {
         openHome();
 
         View row = Views.row(Views.text(screen().findViewById(R.id.top_product_list), "赣南脐橙"));
         row.findViewById(R.id.item_add_cart).performClick();
 
         Ui.waitUntil(() -> ShadowToast.showedToast("请先登录"));
+        assertTrue(row.isShown());
     }
 
     @Test
