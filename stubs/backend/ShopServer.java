@@ -60,6 +60,8 @@ public final class ShopServer {
         Recipes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
+        // Each release is downloaded from this server.
+        db.versions.forEach(version -> version.versionUrl = url() + "/" + version.versionUrl);
         http.setExecutor(Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "shop-server");
             thread.setDaemon(true);

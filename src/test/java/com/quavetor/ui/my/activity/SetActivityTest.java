@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static com.quavetor.Screens.click;
 import static com.quavetor.Screens.next;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,11 +38,12 @@ public class SetActivityTest {
     @Test
     public void checksForANewerVersion() {
         SetActivity set = openSettings();
+        assertEquals("当前版本号 v1.9.1", ((TextView) set.findViewById(R.id.set_verson)).getText().toString());
         ShadowDialog.reset();
         click(set, R.id.set_update);
         Ui.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertTrue(message.getText().toString().contains("v1.9.1"));
+        assertTrue(message.getText().toString().contains("v1.9.2"));
     }
 
     @Test
