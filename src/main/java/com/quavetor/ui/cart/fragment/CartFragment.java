@@ -447,6 +447,8 @@ public class CartFragment extends RootFragment<CartPresenter> implements CartCon
      * @param event
      */
     public void onEvent(ProductClickEvent event){
+        // The home tab handles the event too: the first to get it opens the one page.
+        EventBus.getDefault().cancelEventDelivery(event);
         Intent intent = new Intent(mContext, ProductDetailActivity.class);
         intent.putExtra("productType", event.productType);
         intent.putExtra("productId", event.productId);

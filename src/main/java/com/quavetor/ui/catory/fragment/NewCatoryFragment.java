@@ -315,9 +315,13 @@ public class NewCatoryFragment extends RootFragment<NewCatoryPresenter> implemen
     }
 
     /**
-     * Adds quantity 1 of the event's product with an empty SKU id.
+     * Adds quantity 1 of the event's product with an empty SKU id. Only the fragment of the screen
+     * in front adds: the category tab's stays registered while another screen covers it.
      */
     public void onEvent(AddCartEvent event) {
+        if (!isResumed()) {
+            return;
+        }
         curEvent = event;
         ProductBaseBean productBaseBean = event.productBaseBean;
         Map<String, Object> param = new HashMap<>();

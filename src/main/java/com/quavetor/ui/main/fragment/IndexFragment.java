@@ -130,7 +130,8 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
      */
     public void onEvent(ProductClickEvent event) {
         // This EventBus finds handlers by the method name onEvent, so renaming the method stops
-        // delivery.
+        // delivery. The cart tab handles the event too: the first to get it opens the one page.
+        EventBus.getDefault().cancelEventDelivery(event);
         Intent intent = new Intent(mContext, ProductDetailActivity.class);
         intent.putExtra("productType", event.productType);
         intent.putExtra("productId", event.productId);

@@ -17,6 +17,7 @@ import com.quavetor.Screens;
 import com.quavetor.Ui;
 import com.quavetor.Views;
 import com.quavetor.ui.main.activity.MainActivity;
+import com.quavetor.ui.main.activity.NewCatActivity;
 import com.quavetor.ui.product.activity.ProductDetailActivity;
 import com.quavetor.util.ArcTranslateAnimation;
 
@@ -95,6 +96,28 @@ public class NewCatoryFragmentTest {
         Animation animation = overlay.getChildAt(0).getAnimation();
         assertNotNull(animation);
         assertTrue(((AnimationSet) animation).getAnimations().get(1) instanceof ArcTranslateAnimation);
+    }
+
+    @Test
+    public void addingFromAllCategoriesAddsOnceWhileTheCategoryTabIsBehind() {
+        String token = backend.login("13800000002");
+        openCategories();
+        Screens.click(screen().findViewById(R.id.tab_home));
+        Screens.click(screen().findViewById(R.id.index_banner_img3));
+        Intent intent = Screens.next(main, NewCatActivity.class);
+        // The category screen covers the main screen.
+        controller.pause().stop();
+        NewCatActivity categories = Robolectric.buildActivity(NewCatActivity.class, intent).setup().get();
+        View shown = categories.getWindow().getDecorView();
+        Ui.waitUntil(() -> Views.text(shown, "红富士苹果") != null);
+
+        Views.row(Views.text(shown, "红富士苹果")).findViewById(R.id.item_add_cart).performClick();
+        Ui.waitUntil(() -> ShadowToast.showedToast("添加购物车成功"));
+
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(1, backend.post("/lxn/cart/mobile/v2/list", Collections.singletonMap("token", token))
+                .getAsJsonObject("data").getAsJsonArray("cartProductList").get(0).getAsJsonObject()
+                .get("productQuantity").getAsInt());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.quavetor.ui.main.fragment;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,14 +132,17 @@ public class IndexFragmentTest {
     }
 
     @Test
-    public void tappingAProductOpensItsPage() {
+    public void tappingAProductOpensOnePageAlsoOnceTheCartTabWasOpened() {
         openHome();
+        Screens.click(screen().findViewById(R.id.tab_cart));
+        Screens.click(screen().findViewById(R.id.tab_home));
 
         Views.row(Views.text(screen(), "黑猪五花肉")).performClick();
 
         Intent intent = Screens.next(home, ProductDetailActivity.class);
         assertEquals("p9", intent.getStringExtra("productId"));
         assertEquals("normal", intent.getStringExtra("productType"));
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
