@@ -54,9 +54,9 @@ final class Carts {
             bean.put("preSaleProductList", preSale);
             return bean;
         });
-        // getCartCount: the number of lines; a guest (the product page asks without a token) has none
+        // getCartCount: the sum of the lines' quantities; a guest (the product page asks without a token) has none
         s.route("/lxn/cart/mobile/v1/count", r -> Collections.singletonMap("cartProductCount",
-                r.userOrNull() == null ? 0 : r.userOrNull().cart.size()));
+                r.userOrNull() == null ? 0 : (int) r.userOrNull().cart.stream().mapToDouble(line -> line.productQuantity).sum()));
         // cartProductActive
         s.route("/lxn/cart/mobile/v2/active", r -> {
             Db.User user = r.user();
@@ -137,13 +137,13 @@ final class Carts {
         return quantity;
     }
 
-    /** The quantity if the stock and the pre-sale limit allow it. */
+    /** The quantity if the stock and what is left of the pre-sale's whole quantity allow it. */
     static double checkStock(Db.Product p, Db.Sku sku, double quantity) {
         if (sku != null && quantity > sku.productSkuStock) {
             throw fail("库存不足");
         }
-        if ("preSale".equals(p.productType) && p.preSaleLimitQuantity > 0 && quantity > p.preSaleLimitQuantity) {
-            throw fail("超出限购数量");
+        if ("preSale".equals(p.productType) && p.preSaleLimitQuantity > 0 && quantity > p.preSaleLimitQuantity - p.preSaleQuantity) {
+            throw fail("预售数量不足");
         }
         return quantity;
     }
@@ -167,7 +167,7 @@ final class Carts {
                 "productPrice", sku == null ? p.productPrice : sku.productSkuPrice,
                 "productStorePrice", db.unitPrice(p, sku), "productActivityPrice", p.productActivityPrice,
                 "productIsActivity", db.inActivity(p),
-                "productUnit", sku == null ? p.productUnit : sku.productSkuUnit,
+                "productUnit", p.productUnit,
                 "productWeight", sku == null ? p.productWeight : sku.productSkuWeight,
                 "productStyle", p.productStyle, "preSaleId", p.preSaleId,
                 "preSaleDeliveryTime", p.preSaleDeliveryTime);

@@ -34,8 +34,12 @@ final class Catalog {
     }
 
     static void register(ShopServer s) {
-        // getHomeCats: the top categories
-        s.route("/lxn/product/category/mobile/v1/list", r -> r.db.children(null));
+        // getHomeCats: the home tabs, the recommend page's and the group page's, then the top categories
+        s.route("/lxn/product/category/mobile/v1/list", r -> {
+            List<Db.Category> tabs = new ArrayList<>(r.db.homeTabs);
+            tabs.addAll(r.db.children(null));
+            return tabs;
+        });
         // catProducts: the sub-categories of productCategoryParentId with their products
         s.route("/lxn/product/category/mobile/v1/list/product/by/category/ids", r ->
                 withProducts(r.db, r.need("productCategoryParentId", "请选择分类")));
@@ -144,9 +148,10 @@ final class Catalog {
             }
             return r.page(search(r));
         });
-        // searchHistory: newest first
+        // searchHistory: newest first; a guest's is empty
         s.route("/lxn/member/search/mobile/v1/list", r -> {
-            List<String> words = new ArrayList<>(r.user().searches);
+            Db.User user = r.userOrNull();
+            List<String> words = user == null ? new ArrayList<>() : new ArrayList<>(user.searches);
             Collections.reverse(words);
             return r.page(searchWords(words));
         });

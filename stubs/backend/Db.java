@@ -41,6 +41,8 @@ final class Db {
 
     // Seed data.
     List<Category> categories = new ArrayList<>();
+    /** The home tabs before the categories: the recommend page's and the group page's. */
+    List<Category> homeTabs = new ArrayList<>();
     List<Product> products = new ArrayList<>();
     List<Store> stores = new ArrayList<>();
     List<Subject> subjects = new ArrayList<>();
@@ -512,7 +514,7 @@ final class Db {
 
     static final class User {
         String memberId, memberMobile, memberPassword, memberNickName, memberAvatarPath, memberRoleType = "2";
-        String memberGender, memberBirthday, erpCustomerNo, wechatUnionId, openId, firstLogin = "0";
+        String memberGender = "", memberBirthday = "", erpCustomerNo, wechatUnionId, openId, firstLogin = "0";
         String defaultStoreId, cartId;
         double memberBalance;
         int memberPoint;

@@ -257,7 +257,7 @@ final class Orders {
         // codePayResult: a shop till sends payCode and saleOrderPayAmount to charge the balance;
         // the app asks with its token and erpCustomerNo for the next such payment, {} while none
         s.route("/lxn/sale/order/mobile/v1/store/erp/save", r -> r.str("payCode") != null ? payByCode(r) : nextCodePayment(r));
-        // orderRefundApply: one order line; the amount is what the line cost, at most what was paid
+        // orderRefundApply: one order line; the amount offered (else what the line cost), at most what was paid
         s.route("/lxn/sale/order/refund/mobile/v1/save/apply", r -> refund(r));
         // orderRefundDetail
         s.route("/lxn/sale/order/refund/mobile/v2/refund", r -> {
@@ -366,7 +366,7 @@ final class Orders {
             line.productName = p.productName;
             line.productTitle = sku == null ? p.productTitle : sku.productSkuName;
             line.productImagePath = p.productImagePath;
-            line.productUnit = sku == null ? p.productUnit : sku.productSkuUnit;
+            line.productUnit = p.productUnit;
             line.productWeight = sku == null ? p.productWeight : sku.productSkuWeight;
             line.productStyle = p.productStyle;
             line.productIsActivity = db.inActivity(p);
@@ -658,8 +658,8 @@ final class Orders {
         }
         double paid = o.saleOrderBalanceAmount + (o.saleOrderStatus > 0 ? o.saleOrderPayAmount : 0);
         double amount = money(Math.min(unit(line) * line.saleOrderProductQty, paid - refunded));
-        if (r.str("saleOrderRefundAmount") != null && money(r.num("saleOrderRefundAmount")) > amount) {
-            throw fail("退款金额超过可退金额");
+        if (r.str("saleOrderRefundAmount") != null) {
+            amount = Math.min(amount, money(r.num("saleOrderRefundAmount")));
         }
         double toBalance = money(Math.max(0, Math.min(amount, o.saleOrderBalanceAmount - refunded)));
         Db.Refund refund = new Db.Refund();

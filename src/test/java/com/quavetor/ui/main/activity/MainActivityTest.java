@@ -58,7 +58,9 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         TabLayout categories = main.findViewById(R.id.tab_inex);
         Ui.waitUntil(() -> categories.getTabCount() > 0);
-        assertEquals("新鲜水果", categories.getTabAt(0).getText().toString());
+        assertEquals("推荐", categories.getTabAt(0).getText().toString());
+        assertEquals("拼团", categories.getTabAt(1).getText().toString());
+        assertEquals("新鲜水果", categories.getTabAt(2).getText().toString());
     }
 
     @Test

@@ -161,7 +161,7 @@ public class IndexFragmentTest {
     @Test
     public void aCategoryPageListsItsSubCategoriesAndOpensTheirProductList() {
         openHome();
-        ((ViewPager) screen().findViewById(R.id.index_content)).setCurrentItem(2);
+        ((ViewPager) screen().findViewById(R.id.index_content)).setCurrentItem(4);
         Ui.waitUntil(() -> Views.text(screen(), "散养土鸡蛋") != null);
 
         Views.row(Views.text(screen(), "禽蛋")).performClick();

@@ -118,6 +118,7 @@ public class OrderListActivityTest {
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("index", -1));
-        assertEquals(3, checkout.cartSize());
+        // the spinach already there, one apple and two pears
+        assertEquals(4, checkout.cartSize());
     }
 }

@@ -102,6 +102,7 @@ public class ProductDetailActivityTest {
         click(activity.findViewById(R.id.product_detail_add_cart));
         RecyclerView skus = decor().findViewById(R.id.sku_dialog_list);
         Ui.waitUntil(() -> skus.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("两份(1kg)", ((TextView) skus.findViewHolderForAdapterPosition(1).itemView).getText().toString());
         click(skus.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("¥24.8", ((TextView) decor().findViewById(R.id.sku_diaog_price)).getText().toString());
         click(decor().findViewById(R.id.sku_dialog_add));

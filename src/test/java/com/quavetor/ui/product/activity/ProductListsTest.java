@@ -104,6 +104,8 @@ public class ProductListsTest {
         TextView price = product.findViewById(R.id.product_presale_price);
         Ui.waitUntil(() -> price.getText().toString().equals("¥58.0"));
         assertEquals(View.VISIBLE, product.findViewById(R.id.product_detail_presale).getVisibility());
+        // 200 booked of the pre-sale's 500
+        assertEquals("40%", ((TextView) product.findViewById(R.id.product_presale_progress_desc)).getText().toString());
     }
 
     @Test
