@@ -97,8 +97,8 @@ public class MyPresenter extends RxPresenter<MyContract.View> implements MyContr
 
     @Override
     public void getUnReadMessageCount() {
-        // The map stays empty here, so the request body carries no token.
         Map<String, Object> param = new HashMap<>();
+        param.put("token",mDataManager.getToken());
         RequestBody requestBody = DataManager.getRequestBody(param);
         addSubscribe(mDataManager.unReadMessage(requestBody)
                 .compose(RxUtil.rxSchedulerHelper())

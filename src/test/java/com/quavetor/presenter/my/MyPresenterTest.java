@@ -50,10 +50,20 @@ public class MyPresenterTest {
         assertTrue(view.errorState);
     }
 
+    @Test
+    public void theUnreadCountIsTheMembersOwn() {
+        backend.login("13800000001");
+        attachedPresenter().getUnReadMessageCount();
+        Ui.waitUntil(() -> view.unread >= 0);
+        // the two messages for everyone and the member's own
+        assertEquals(3, view.unread);
+    }
+
     private static class RecordingView implements MyContract.View {
         UserBean user;
         String error;
         boolean errorState;
+        int unread = -1;
 
         @Override
         public void showUserInfo(UserBean bean) {
@@ -76,6 +86,7 @@ public class MyPresenterTest {
 
         @Override
         public void showUnnReadMessageCount(int count) {
+            unread = count;
         }
 
         @Override

@@ -468,7 +468,8 @@ public class SumbitOrderActivity extends RootActivity<SumbitOrderPresenter> impl
             param.put("memberAddressLatitude", mChooseSendHomeAddress.memberAddressLatitude);
             param.put("memberAddressLongitude", mChooseSendHomeAddress.memberAddressLongitude);
         } else {
-            if(mChooseShopBean == null){
+            // The server answers an empty store too when there is none, as in showStoreView.
+            if(mChooseShopBean == null || mChooseShopBean.storeId == null){
                 ToastUtil.show("门店不能为空");
                 return;
             }

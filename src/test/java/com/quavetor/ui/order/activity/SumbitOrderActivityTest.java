@@ -286,4 +286,17 @@ public class SumbitOrderActivityTest {
         assertTrue(ShadowToast.showedToast("收货地址不能为空"));
         assertEquals(0, serverOrders().size());
     }
+
+    @Test
+    public void pickUpWithoutAStoreIsRefused() {
+        fromCart("13900000009", "p2", 2);
+        waitForPay("24.8");
+        ((TabLayout) order.findViewById(R.id.submit_order_type_tab)).getTabAt(1).select();
+        Ui.waitUntil(() -> text(R.id.sumbit_order_pay).equals("应付款：¥19.8"));
+
+        click(order.findViewById(R.id.submit_order_go_pay));
+
+        assertTrue(ShadowToast.showedToast("门店不能为空"));
+        assertEquals(0, serverOrders().size());
+    }
 }
