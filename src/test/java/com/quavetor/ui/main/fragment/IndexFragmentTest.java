@@ -57,11 +57,11 @@ public class IndexFragmentTest {
         return home.getWindow().getDecorView();
     }
 
-    /** Starts the main screen and waits for the recommend page of the home tab. */
+    /** Starts the main screen and waits for the recommend page of the home tab and its top products. */
     private void openHome() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         home = controller.get();
-        Ui.waitUntil(() -> Views.text(screen(), "¥1.99") != null);
+        Ui.waitUntil(() -> Views.text(screen(), "¥1.99") != null && Views.text(screen(), "黑猪五花肉") != null);
     }
 
     /**
