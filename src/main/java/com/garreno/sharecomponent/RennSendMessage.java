@@ -560,7 +560,9 @@ public class RennSendMessage {
     		}
     		scaledBitmap.compress(Bitmap.CompressFormat.PNG,ratio, baos);
     		bytes = baos.toByteArray();
-    		scaledBitmap.recycle();
+    		if(scaledBitmap != bmp){
+    			scaledBitmap.recycle();
+    		}
     		baos.close();
     		
     	}catch(Exception e){
