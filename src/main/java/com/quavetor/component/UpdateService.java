@@ -45,6 +45,10 @@ public class UpdateService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         downloadUrl = intent.getStringExtra("url");
         // From Android 8.0 this app needs the per-app "install unknown apps" permission to hand an
         // APK to the installer. The settings screen is opened, but the download goes ahead without
