@@ -90,7 +90,7 @@ public class StoreBean implements Parcelable {
         parcel.writeString(storeProvinces);
         parcel.writeString(storeCity);
         parcel.writeString(storeArea);
-        parcel.writeByte((byte) (memberStoreIsDefault?1:0));
+        parcel.writeByte((byte) (Boolean.TRUE.equals(memberStoreIsDefault)?1:0));
         parcel.writeString(storeAddress);
         parcel.writeString(storeTel);
         parcel.writeString(storeInstance);
