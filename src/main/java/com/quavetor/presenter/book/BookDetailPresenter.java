@@ -182,6 +182,7 @@ public class BookDetailPresenter extends RxPresenter<BookDetailContract.View> im
     public void getMoreComments() {
         // The page advances before the request is sent.
         currentPage++;
+        final int page = currentPage;
         mParam.put("pageIndex", currentPage);
         addSubscribe(mDataManager.getCommentList(DataManager.getRequestBody(mParam))
                 .compose(RxUtil.rxSchedulerHelper())
@@ -194,6 +195,14 @@ public class BookDetailPresenter extends RxPresenter<BookDetailContract.View> im
                         // With 10 per page and total 25, page 3 gives 30 >= 25, so no more pages.
                         if (currentPage * NUM_OF_PAGE >= total) {
                             mView.showNoMore();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (currentPage == page) {
+                            currentPage = page - 1;
                         }
                     }
 
