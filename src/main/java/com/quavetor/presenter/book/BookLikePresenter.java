@@ -78,9 +78,9 @@ public class BookLikePresenter extends RxPresenter<BookLikeContract.View> implem
      */
     @Override
     public void getMoreData() {
-        currentPage += 1;
+        final int page = currentPage + 1;
 
-        mParam.put("pageIndex", currentPage);
+        mParam.put("pageIndex", page);
 
         RequestBody requestBody = DataManager.getRequestBody(mParam);
 
@@ -91,7 +91,7 @@ public class BookLikePresenter extends RxPresenter<BookLikeContract.View> implem
 
                     @Override
                     public void onNext(CollectPageInfo<CollectBean> list) {
-
+                        currentPage = page;
                         mView.showMoreData(list.resultList);
                         // For example, total 15: page 2 gives 2 * 10 = 20 >= 15, so no more.
                         if (currentPage * NUM_OF_PAGE >= totatl) {
