@@ -96,6 +96,12 @@ public class BookPresenter extends RxPresenter<BookContract.View> implements Boo
                             mView.showNoMore();
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        currentPage -= 1;
+                        super.onError(e);
+                    }
                 }));
     }
 
