@@ -102,7 +102,7 @@ public class SearchPresenter extends RxPresenter<SearchContract.View> implements
     public void getPrompt(String keyword) {
         Map<String, Object> param = new HashMap<>();
         param.put("token",mDataManager.getToken());
-        param.put("pageIndex", currentPage);
+        param.put("pageIndex", 1);
         param.put("pageSize", NUM_OF_PAGE);
         param.put("productName", keyword);
         RequestBody requestBody = DataManager.getRequestBody(param);
@@ -149,10 +149,9 @@ public class SearchPresenter extends RxPresenter<SearchContract.View> implements
 
     @Override
     public void searchMoreProduct() {
-        currentPage++;
         // Only pageIndex changes. The keyword and token stay as they were in the last
         // searchProduct.
-        mParam.put("pageIndex", currentPage);
+        mParam.put("pageIndex", currentPage + 1);
         RequestBody requestBody = DataManager.getRequestBody(mParam);
         addSubscribe(mDataManager.searchResult(requestBody)
                 .compose(RxUtil.rxSchedulerHelper())
@@ -160,6 +159,7 @@ public class SearchPresenter extends RxPresenter<SearchContract.View> implements
                 .subscribeWith(new CommonSubscriber<PageInfo<ProductBaseBean>>(mView) {
                     @Override
                     public void onNext(PageInfo<ProductBaseBean> list) {
+                        currentPage++;
                         mView.showProductMoreData(list.list);
                         // Compares items covered by the pages loaded with the total. For example,
                         // page 3 with a total of 25 gives 30 >= 25, so "no more" is shown.
