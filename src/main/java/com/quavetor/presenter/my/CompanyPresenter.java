@@ -38,10 +38,13 @@ public class CompanyPresenter extends RxPresenter<CompanyContract.View> implemen
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new CommonSubscriber<PageInfo<CompanyBean>>(mView) {
-                    // The page must hold at least one company, because get(0) is called on it.
-                    // Only that first entry is passed to the view; the rest are ignored.
+                    // A page that holds no company passes nothing to the view.
+                    // Otherwise only its first entry is passed to the view; the rest are ignored.
                     @Override
                     public void onNext(PageInfo<CompanyBean> bean) {
+                        if (bean.list.isEmpty()) {
+                            return;
+                        }
                         mView.showData(bean.list.get(0));
                     }
                 }));
