@@ -103,6 +103,12 @@ public class MessageListPresenter extends RxPresenter<MessageListContract.View> 
                             mView.showNoMore();
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        currentPage--;
+                        super.onError(e);
+                    }
                 }));
     }
 
