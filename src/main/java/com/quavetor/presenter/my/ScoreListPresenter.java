@@ -59,9 +59,8 @@ public class ScoreListPresenter extends RxPresenter<ScoreListContract.View> impl
 
     @Override
     public void getMoreData() {
-        // The page counter advances before the request is built.
-        currentPage++;
-        mParam.put("pageIndex", currentPage);
+        // The page counter advances only once the next page has loaded.
+        mParam.put("pageIndex", currentPage + 1);
         RequestBody requestBody = DataManager.getRequestBody(mParam);
         addSubscribe(mDataManager.scoreList(requestBody)
                                  .compose(RxUtil.rxSchedulerHelper())
@@ -69,6 +68,7 @@ public class ScoreListPresenter extends RxPresenter<ScoreListContract.View> impl
                                  .subscribeWith(new CommonSubscriber<PageInfo<ScoreListBean>>(mView) {
                                      @Override
                                      public void onNext(PageInfo<ScoreListBean> list) {
+                                         currentPage++;
                                          mView.showMoreData(list.list);
                                          // This compares pages requested against the total. For
                                          // example, page 3 at size 10 covers 30 rows, so a total
