@@ -96,9 +96,9 @@ public class PaySuccessPresenter extends RxPresenter<PaySuccessContract.View> im
 
     @Override
     public void getGuestProductMoreData() {
-        // The page counter advances before the request is made, whatever its result.
-        currentPage++;
-        mParam.put("pageIndex", currentPage);
+        // The page counter advances only once the requested page has arrived.
+        final int nextPage = currentPage + 1;
+        mParam.put("pageIndex", nextPage);
         RequestBody requestBody = DataManager.getRequestBody(mParam);
 
         addSubscribe(mDataManager.guestProducts(requestBody)
@@ -107,6 +107,7 @@ public class PaySuccessPresenter extends RxPresenter<PaySuccessContract.View> im
                 .subscribeWith(new CommonSubscriber<PageInfo<ProductBaseBean>>(mView){
                     @Override
                     public void onNext(PageInfo<ProductBaseBean> list) {
+                        currentPage = nextPage;
                         mView.showGuestMoreProducts(list.list);
                         // This assumes every earlier page was full. For example, page 3 × 10 = 30
                         // ≥ total 25 means no more.
