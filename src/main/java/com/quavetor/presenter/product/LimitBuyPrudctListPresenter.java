@@ -68,10 +68,9 @@ public class LimitBuyPrudctListPresenter extends RxPresenter<LimitBuyProductList
 
     @Override
     public void getMoreData() {
-        // The page number is advanced before the request is sent, and it stays advanced whatever
-        // the request's outcome.
-        currentPage ++;
-        mParam.put("pageIndex", currentPage);
+        // The next page number is sent, and currentPage is advanced only once that page has
+        // arrived, so a failed request asks for the same page again.
+        mParam.put("pageIndex", currentPage + 1);
         RequestBody requestBody = DataManager.getRequestBody(mParam);
         addSubscribe(mDataManager.getLimitProducts(requestBody)
                 .compose(RxUtil.rxSchedulerHelper())
@@ -80,6 +79,7 @@ public class LimitBuyPrudctListPresenter extends RxPresenter<LimitBuyProductList
 
                     @Override
                     public void onNext(PageInfo<LimitProductBean> pageInfo) {
+                        currentPage ++;
                         mView.showMoreData(pageInfo.list);
                         // This counts whole pages asked for, not items received. Page 3 at 10 per
                         // page covers 30 items, so a total of 25 ends the list.
