@@ -88,15 +88,24 @@ public class ProductCommentListPresenter extends RxPresenter<ProductCommentListC
 
     @Override
     public void getMoreData() {
-        // The page number is advanced before the request is sent, and it stays advanced whatever
-        // the request's outcome.
+        // The page number is advanced before the request is sent, and is stepped back if the
+        // request fails.
         currentPage ++;
+        final int requestedPage = currentPage;
         mParam.put("pageIndex", currentPage);
         RequestBody requestBody = DataManager.getRequestBody(mParam);
         addSubscribe(mDataManager.getProductComment(requestBody)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<ProductCommentPageInfoBean<ProductCommentBean>>handleResult())
                 .subscribeWith(new CommonSubscriber<ProductCommentPageInfoBean<ProductCommentBean>>(mView){
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (currentPage == requestedPage) {
+                            currentPage --;
+                        }
+                        super.onError(e);
+                    }
 
                     @Override
                     public void onNext(ProductCommentPageInfoBean<ProductCommentBean> bean) {
