@@ -88,6 +88,7 @@ public class BookDetailActivity
 	private CommentAdapter mCommentAdapter;
 	private BookLikeBean mLikeInfo;
 	private boolean isReplyReply;
+	private boolean mKeyboardShown;
 
 	@Override
 	protected void initInject() {
@@ -148,13 +149,15 @@ public class BookDetailActivity
 				int heightDifference = screenHeight - r.bottom;
 				// The keyboard counts as hidden when the visible frame ends at most 200 px above
 				// the root bottom. Example: root 1920, r.bottom 1900 gives 20, so hidden; a
-				// keyboard leaving r.bottom at 1100 gives 820, so shown. With the keyboard down
-				// and the box empty, the reply target and hint are reset.
-				if (heightDifference <= 200 && TextUtils.isEmpty(mCommentContentView.getEditableText())) {
+				// keyboard leaving r.bottom at 1100 gives 820, so shown. When the keyboard goes
+				// down with the box empty, the reply target and hint are reset.
+				boolean keyboardShown = heightDifference > 200;
+				if (!keyboardShown && mKeyboardShown && TextUtils.isEmpty(mCommentContentView.getEditableText())) {
 					mReplyComment = null;
 					mCommentContentView.setText("");
 					mCommentContentView.setHint("来一发评论");
 				}
+				mKeyboardShown = keyboardShown;
 			}
 		});
 		mCommentBgView.setOnClickListener(new View.OnClickListener() {
@@ -434,6 +437,7 @@ public class BookDetailActivity
 		// lives in the like info.
 		if(flag) {
 			ToastUtil.show("评论成功");
+			isOver = false;
 			mPresenter.getComments(mData.epicureId);
             mPresenter.getLikeInfo(mData.epicureId);
 		} else {
@@ -493,6 +497,7 @@ public class BookDetailActivity
 			} else {
 				// Likes on comments (EPICURE_COMMENT) reload the comment list instead of updating
 				// a local count.
+				isOver = false;
 				mPresenter.getComments(mData.epicureId);
 			}
 		} else {

@@ -154,9 +154,8 @@ public class BookDetailActivityTest {
 
         RecyclerView comments = activity.findViewById(R.id.book_detail_comment_list);
         Ui.waitUntil(() -> comments.findViewHolderForAdapterPosition(0) != null);
-        // Typed before the next layout pass: with no soft keyboard here, a layout with an empty
-        // box counts as the keyboard closed, which drops the reply target.
-        comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_comment_content).performClick();
+        // The layout passes after the tap, with no keyboard shown here, keep the reply target.
+        click(comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_comment_content));
         assertEquals("回复", ((EditText) activity.findViewById(R.id.book_detail_comment_content)).getHint().toString());
         send("谢谢");
 
