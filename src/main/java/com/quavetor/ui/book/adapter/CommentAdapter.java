@@ -61,7 +61,10 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolder
             // The reply list scrolls with the outer list and not on its own.
             listView.setNestedScrollingEnabled(false);
             mAdapter.bindToRecyclerView(listView);
-            listView.addItemDecoration(new CommonNormalItemDecoration());
+            if (listView.getTag(R.id.item_comment_reply_list) == null) {
+                listView.addItemDecoration(new CommonNormalItemDecoration());
+                listView.setTag(R.id.item_comment_reply_list, Boolean.TRUE);
+            }
             // A child click on any reply posts the parent comment, not the reply that was clicked.
             mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
