@@ -38,8 +38,8 @@ public class BookFragment extends RootFragment<BookPresenter> implements BookCon
      */
     private List<BookListBean> mData = new ArrayList<>();
     /**
-     * Set when a next-page request starts and cleared only in showMoreData, so further scrolling
-     * cannot fire overlapping requests.
+     * Set when a next-page request starts and cleared in showMoreData, stateError or on refresh, so
+     * further scrolling cannot fire overlapping requests.
      */
     private boolean isLoadingMore = false;
     private boolean isOver = false;
@@ -91,6 +91,7 @@ public class BookFragment extends RootFragment<BookPresenter> implements BookCon
             public void onRefresh() {
                 // A refresh restarts paging, so the end-of-list flag is cleared before reloading.
                 isOver = false;
+                isLoadingMore = false;
                 mPresenter.getData();
             }
         });
@@ -123,6 +124,7 @@ public class BookFragment extends RootFragment<BookPresenter> implements BookCon
     @Override
     public void stateError() {
         super.stateError();
+        isLoadingMore = false;
         // Also stops the spinner on failure, otherwise pull-to-refresh keeps spinning.
         if (swipRefresh.isRefreshing()) {
             swipRefresh.setRefreshing(false);
