@@ -38,7 +38,7 @@ public class BookLikeFragment extends RootFragment<BookLikePresenter> implements
      */
     private List<CollectBean> mData = new ArrayList<>();
     /**
-     * Set when a next-page request starts and cleared only in showMoreData, preventing duplicate
+     * Set when a next-page request starts and cleared in showMoreData or stateError, preventing duplicate
      * requests while one is pending.
      */
     private boolean isLoadingMore = false;
@@ -124,6 +124,7 @@ public class BookLikeFragment extends RootFragment<BookLikePresenter> implements
     @Override
     public void stateError() {
         super.stateError();
+        isLoadingMore = false;
         // Stops the refresh spinner when the request fails as well.
         if (swipRefresh.isRefreshing()) {
             swipRefresh.setRefreshing(false);
