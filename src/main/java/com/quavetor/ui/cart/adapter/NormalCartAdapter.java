@@ -54,6 +54,12 @@ public class NormalCartAdapter extends BaseQuickAdapter<CartItemBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, final CartItemBean item) {
 
+        EditText numView = (EditText) helper.getView(R.id.item_cart_num);
+        Object oldWatcher = numView.getTag(R.id.item_cart_num);
+        if (oldWatcher instanceof TextWatcher) {
+            numView.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+
         ImageView imageView = (ImageView)helper.getView(R.id.item_cart_product_img);
         Glide.with(mContext).load("https://media.example/"+item.productImagePath).dontAnimate().into(imageView);
         helper
@@ -64,6 +70,7 @@ public class NormalCartAdapter extends BaseQuickAdapter<CartItemBean, BaseViewHo
         //复选框
         CheckBox cbView = (CheckBox) helper.getView(R.id.item_cart_check);
         // Selection mirrors the item's cartProductIsActive flag on every bind.
+        cbView.setOnCheckedChangeListener(null);
         cbView.setChecked(item.cartProductIsActive);
 
         final TextView timeView = (TextView) helper.getView(R.id.item_cart_product_title);
@@ -123,7 +130,7 @@ public class NormalCartAdapter extends BaseQuickAdapter<CartItemBean, BaseViewHo
         });
 
         final EditText editText = (EditText) helper.getView(R.id.item_cart_num);
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher numWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -143,7 +150,9 @@ public class NormalCartAdapter extends BaseQuickAdapter<CartItemBean, BaseViewHo
                     EventBus.getDefault().post(new CartChangeEvent(1,item.cartProductId, num));
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(numWatcher);
+        editText.setTag(R.id.item_cart_num, numWatcher);
 
     }
 
