@@ -408,6 +408,9 @@ public class CartFragment extends RootFragment<CartPresenter> implements CartCon
             //商品全部勾选
             Map<String, Object> param = new HashMap<>();
             // Needs a cart already loaded by showCart, since the cart id comes from it.
+            if (mCartBeans == null) {
+                return;
+            }
             param.put("cartId", mCartBeans.cartId );
             param.put("cartProductIsActive", changeCount==1? true:false);
             mPresenter.cartAllActive(param);
