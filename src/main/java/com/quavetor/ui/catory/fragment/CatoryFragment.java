@@ -126,6 +126,7 @@ public class CatoryFragment extends RootFragment<CatoryPresenter> implements Cat
         }
         // The first remaining category is selected by default, matching what a click at position 0
         // does.
+        selectOneCatName = mOneCatData.get(0).productCategoryName;
         Map<String, Object> param = new HashMap<>();
         param.put("productCategoryParentId", mOneCatData.get(0).productCategoryId);
         mPresenter.getTwoCatData(DataManager.getRequestBody(param));
