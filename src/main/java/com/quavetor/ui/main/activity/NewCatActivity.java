@@ -24,8 +24,10 @@ public class NewCatActivity extends SimpleActivity {
     @Override
     protected void initEventAndData() {
         setToolBar(mToolbar, "分类");
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.new_cat_content, new NewCatoryFragment())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.new_cat_content) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.new_cat_content, new NewCatoryFragment())
+                    .commit();
+        }
     }
 }
