@@ -269,6 +269,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     @Override
     public void showProductData(List<ProductBaseBean> list) {
         isShowPrompt = true;
+        isOver = false;
         mResultRecyclerView.setVisibility(View.VISIBLE);
         mResultData.clear();
         mResultData.addAll(list);
