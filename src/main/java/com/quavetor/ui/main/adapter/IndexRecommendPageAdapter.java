@@ -357,10 +357,25 @@ public class IndexRecommendPageAdapter extends RecyclerView.Adapter<RecyclerView
 
         private Context mContext;
         private String mRuleActivityId;
+        private Long mEndTime;
 
         public LimitBuyHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (mEndTime != null) {
+                        mHander.removeMessages(1);
+                        mHander.sendMessage(mHander.obtainMessage(1, mEndTime));
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    mHander.removeMessages(1);
+                }
+            });
         }
 
         @OnClick(R.id.limit_buy_more)
@@ -379,6 +394,7 @@ public class IndexRecommendPageAdapter extends RecyclerView.Adapter<RecyclerView
             // The header shows only when the activity exists and there is at least one product.
             if (bean != null && data != null && data.size() > 0) {
                 mRuleActivityId = bean.ruleActivityId;
+                mEndTime = bean.activityEndTime;
                 mTitleView.setText(bean.activityName);
                 Message message = new Message();
                 message.what = 1;
@@ -391,6 +407,8 @@ public class IndexRecommendPageAdapter extends RecyclerView.Adapter<RecyclerView
                 mMainLayout.setVisibility(View.VISIBLE);
                 mTitleLayout.setVisibility(View.VISIBLE);
             } else {
+                mEndTime = null;
+                mHander.removeMessages(1);
                 mMainLayout.setVisibility(View.GONE);
                 mTitleLayout.setVisibility(View.GONE);
             }
