@@ -83,6 +83,7 @@ public class IndexFragment extends BaseFragment<IndexPresenter> implements Index
     public void showContent(List<CatBean> data) {
         mTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         mTabLayout.setupWithViewPager(mViewPager);
+        fragments.clear();
         // The page type depends on position alone: 0 is the recommend page, 1 the group-buy page,
         // and every later one a generic category page.
         for (int i = 0; i < data.size(); i++) {
