@@ -56,6 +56,11 @@ public class SuggestionActivity extends BaseActivity<SuggestionPresenter> implem
      * Upload results in the order they complete. submit looks up file ids here.
      */
     private ArrayList<UploadPicBean> mUploadData = new ArrayList<>();
+    /**
+     * Local path to remote URL for each finished upload, so copies returned from preview can be
+     * given their remote URL again.
+     */
+    private Map<String, String> mUploadedPaths = new HashMap<>();
     ArrayList<ImageItem> images = null;
 
     @Override
@@ -203,6 +208,12 @@ public class SuggestionActivity extends BaseActivity<SuggestionPresenter> implem
                     // Preview returns the whole list after deletions, so it replaces the
                     // selection. Results for removed images stay in mUploadData, but submit walks
                     // selImageList only.
+                    for (ImageItem imageItem : images) {
+                        String uploadedPath = mUploadedPaths.get(imageItem.path);
+                        if (uploadedPath != null) {
+                            imageItem.path = uploadedPath;
+                        }
+                    }
                     selImageList.clear();
                     selImageList.addAll(images);
                     mAdapter.setImages(selImageList);
@@ -219,6 +230,7 @@ public class SuggestionActivity extends BaseActivity<SuggestionPresenter> implem
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                mUploadedPaths.put(path, "https://media.example/" + uploadPicBean.fileOriginalPath);
                 for (ImageItem imageItem : selImageList) {
                     if (imageItem.path.equals(path)) {
                         // The remote URL ends with fileOriginalPath, so submit can match it with
