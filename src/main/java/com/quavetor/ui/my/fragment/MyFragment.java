@@ -206,6 +206,9 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
 
     @OnClick(R.id.my_card)
     void goCard() {
+        if (mUserBean == null) {
+            return;
+        }
         Intent intent = new Intent(mContext, MembershipCardActivity.class);
         // Passes the same customer number whose presence makes the card icon visible in
         // showUserInfo.
