@@ -156,13 +156,10 @@ public class OrderDetailActivity extends RootActivity<OrderDetailPresenter> impl
         mGuestProductRecycleView.setNestedScrollingEnabled(false);
         mGuestProductAdapter = new ProductAdapter(R.layout.item_product, mGuestProductData);
         mGuestProductAdapter.bindToRecyclerView(mGuestProductRecycleView);
-        mGuestProductRecycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mNsvScroller.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                super.onScrolled(recyclerView, dx, dy);
-                int lastVisibleItem = ((LinearLayoutManager) mGuestProductRecycleView.getLayoutManager()).findLastVisibleItemPosition();
-                int totalItemCount = mGuestProductRecycleView.getLayoutManager().getItemCount();
-                if (lastVisibleItem >= totalItemCount - 2 && dy > 0 && !isLoadingMore && !isOver) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                if (scrollY > oldScrollY && !v.canScrollVertically(1) && !isLoadingMore && !isOver) {
                     isLoadingMore = true;
                     mPresenter.getGuestProductMoreData();
                 }
