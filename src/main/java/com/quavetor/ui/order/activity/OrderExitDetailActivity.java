@@ -133,6 +133,16 @@ public class OrderExitDetailActivity extends RootActivity<OrderExitDetailPresent
                 }
             }
         });
+        mNsvScroller.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+            @Override
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                // The grid scrolls with the outer view, so reaching its bottom requests the next page.
+                if (scrollY > oldScrollY && !v.canScrollVertically(1) && !isLoadingMore && !isOver) {
+                    isLoadingMore = true;
+                    mPresenter.getGuestProductMoreData();
+                }
+            }
+        });
 
         // Only the detail is requested here; the guest product request is made from showDetail.
         mPresenter.getDetailData(saleOrderRefundId);
