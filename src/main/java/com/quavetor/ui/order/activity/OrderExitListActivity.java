@@ -137,6 +137,7 @@ public class OrderExitListActivity extends BaseActivity<OrderExitListPresenter> 
     @Override
     public void stateError() {
         super.stateError();
+        isLoadingMore = false;
         if (swipRefresh.isRefreshing()) {
             swipRefresh.setRefreshing(false);
         }
