@@ -82,6 +82,19 @@ public class PaySuccessActivity extends RootActivity<PaySuccessPresenter> implem
             }
         });
 
+        // The grid does not scroll itself, so reaching the bottom of the outer scroller loads more.
+        mNsvScroller.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+            @Override
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                if (scrollY > oldScrollY && v.getChildCount() > 0
+                        && scrollY >= v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()
+                        && !isLoadingMore && !isOver) {
+                    isLoadingMore = true;
+                    mPresenter.getGuestProductMoreData();
+                }
+            }
+        });
+
         mPresenter.getDetailData(ordeId);
     }
 
