@@ -73,8 +73,14 @@ public class CommentSubmitProductAdapter extends BaseQuickAdapter<OrderProductBe
                 commentStarTipView.setText(tipMsg);
             }
         });
+        ratingBar.setRating(item.commentSatisfaction);
 
-        commentConentView.addTextChangedListener(new TextWatcher() {
+        TextWatcher oldWatcher = (TextWatcher) commentConentView.getTag(R.id.comment_content);
+        if (oldWatcher != null) {
+            commentConentView.removeTextChangedListener(oldWatcher);
+        }
+        commentConentView.setText(item.commentContent);
+        TextWatcher commentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -91,7 +97,9 @@ public class CommentSubmitProductAdapter extends BaseQuickAdapter<OrderProductBe
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        commentConentView.addTextChangedListener(commentWatcher);
+        commentConentView.setTag(R.id.comment_content, commentWatcher);
 
         RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.pic_recyclerview);
         // The picture adapter is handed the bean's own selImageList. Deletions in the grid
