@@ -95,7 +95,9 @@ public class ExitPicAdapter extends RecyclerView.Adapter<ExitPicAdapter.ViewHold
                 public void onClick(View view) {
                     // Uses the holder's position at click time, not the bound position, because
                     // earlier removals shift the indexes.
-                    mData.remove(holder.getAdapterPosition());
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    mData.remove(pos);
                     // A full refresh lets the add slot reappear once the list drops below the
                     // maximum.
                     notifyDataSetChanged();
