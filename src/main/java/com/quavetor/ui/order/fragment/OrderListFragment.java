@@ -119,7 +119,7 @@ public class OrderListFragment extends RootFragment<OrderListFragmentPresenter> 
                 // page in flight and before showNoMore has been called.
                 if (lastVisibleItem >= (totalItemCount - 2) && dy > 0 && !isLoadingMore && !isOver) {
                     // This is set before the request so later scroll callbacks cannot start a
-                    // second page. Only showMoreData clears it.
+                    // second page. showMoreData, a first-page reload or a failure clears it.
                     isLoadingMore = true;
                     mPresenter.getMoreData();
                 }
@@ -154,6 +154,8 @@ public class OrderListFragment extends RootFragment<OrderListFragmentPresenter> 
 
         // A reload replaces the list rather than appending, so it always starts again from the
         // first page.
+        isLoadingMore = false;
+        isOver = false;
         mData.clear();
         mData.addAll(beanList);
         mAdapter.notifyDataSetChanged();
@@ -192,6 +194,7 @@ public class OrderListFragment extends RootFragment<OrderListFragmentPresenter> 
     @Override
     public void stateError() {
         super.stateError();
+        isLoadingMore = false;
         // Stops the spinner on error, as showOrderList does on success, so a failed refresh does
         // not leave it spinning.
         if (swipRefresh.isRefreshing()) {
