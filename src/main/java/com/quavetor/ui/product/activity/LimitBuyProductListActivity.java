@@ -91,6 +91,7 @@ public class LimitBuyProductListActivity extends BaseActivity<LimitBuyPrudctList
         swipRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                isOver = false;
                 mPresenter.getLimitBuyProducts(mRuleActivityId);
             }
         });
