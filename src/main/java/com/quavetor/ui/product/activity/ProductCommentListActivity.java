@@ -173,6 +173,7 @@ public class ProductCommentListActivity extends BaseActivity<ProductCommentListP
             mCommentTextBtn.setSelected(true);
             swipRefresh.setEnabled(false);
         }
+        isOver = false;
         mPresenter.getData(mProductId, getType());
     }
 
