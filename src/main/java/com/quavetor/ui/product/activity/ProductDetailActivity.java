@@ -334,7 +334,12 @@ public class ProductDetailActivity extends RootActivity<PrudctDetailPresenter> i
             view.findViewById(R.id.sku_dialog_add).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int num = Integer.parseInt(numEditText.getEditableText().toString());
+                    int num;
+                    try {
+                        num = Integer.parseInt(numEditText.getEditableText().toString());
+                    } catch (NumberFormatException e) {
+                        num = 0;
+                    }
                     num++;
                     numEditText.setText(String.valueOf(num));
                 }
@@ -343,7 +348,12 @@ public class ProductDetailActivity extends RootActivity<PrudctDetailPresenter> i
             view.findViewById(R.id.sku_dialog_minus).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int num = Integer.parseInt(numEditText.getEditableText().toString());
+                    int num;
+                    try {
+                        num = Integer.parseInt(numEditText.getEditableText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // The minus button never takes the quantity below 1.
                     if (num <= 1) {
                         return;

@@ -105,6 +105,13 @@ public class ProductDetailActivityTest {
         assertEquals("两份(1kg)", ((TextView) skus.findViewHolderForAdapterPosition(1).itemView).getText().toString());
         click(skus.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("¥24.8", ((TextView) decor().findViewById(R.id.sku_diaog_price)).getText().toString());
+        // An emptied quantity is none: minus leaves it, plus makes it 1.
+        TextView num = decor().findViewById(R.id.sku_dialog_num);
+        num.setText("");
+        click(decor().findViewById(R.id.sku_dialog_minus));
+        assertEquals("", num.getText().toString());
+        click(decor().findViewById(R.id.sku_dialog_add));
+        assertEquals("1", num.getText().toString());
         click(decor().findViewById(R.id.sku_dialog_add));
         click(decor().findViewById(R.id.sku_dialog_confirm));
 
