@@ -128,6 +128,7 @@ public class ProductListFragment extends RootFragment<PrudctListFPresenter>
     @Override
     public void stateError() {
         super.stateError();
+        isLoadingMore = false;
         // Stops the refresh spinner so that a failed load does not leave it running.
         if (swipRefresh.isRefreshing()) {
             swipRefresh.setRefreshing(false);
