@@ -61,8 +61,7 @@ public class OrderExitListPresenter extends RxPresenter<OrderExitListContract.Vi
 
     @Override
     public void getMoreData() {
-        currentPage++;
-        mParam.put("pageIndex",currentPage);
+        mParam.put("pageIndex",currentPage + 1);
         RequestBody requestBody = DataManager.getRequestBody(mParam);
         addSubscribe(mDataManager.getExitList(requestBody)
                 .compose(RxUtil.rxSchedulerHelper())
@@ -70,6 +69,7 @@ public class OrderExitListPresenter extends RxPresenter<OrderExitListContract.Vi
                 .subscribeWith(new CommonSubscriber<PageInfo<ExitListBean>>(mView) {
                     @Override
                     public void onNext(PageInfo<ExitListBean> list) {
+                        currentPage++;
                         mView.showMoreData(list.list);
                         // On page 2 with a total of 20, 2*10 = 20 >= 20, so there is no further
                         // page.

@@ -68,9 +68,8 @@ public class OrderListFragmentPresenter extends RxPresenter<OrderListFragmentCon
 
     @Override
     public void getMoreData() {
-        // The page number is advanced before the request is sent.
-        currentPage++;
-        mParam.put("pageIndex",currentPage);
+        // The page number is advanced once the page has arrived, so a failed page is asked again.
+        mParam.put("pageIndex",currentPage + 1);
         RequestBody requestBody = DataManager.getRequestBody(mParam);
         addSubscribe(mDataManager.getOrderList(requestBody)
                 .compose(RxUtil.rxSchedulerHelper())
@@ -78,6 +77,7 @@ public class OrderListFragmentPresenter extends RxPresenter<OrderListFragmentCon
                 .subscribeWith(new CommonSubscriber<PageInfo<OrderListBean>>(mView) {
                     @Override
                     public void onNext(PageInfo<OrderListBean> list) {
+                        currentPage++;
                         mView.showMoreData(list.list);
                         // This counts whole pages: after page 3, 30 >= a total of 28, so the last
                         // page is in.

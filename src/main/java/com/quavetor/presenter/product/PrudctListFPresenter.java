@@ -64,13 +64,12 @@ public class PrudctListFPresenter extends RxPresenter<ProductListFContract.View>
 
     @Override
     public void getMoreData() {
-        // The page number is advanced before the request is sent, and it stays advanced whatever
-        // the request's outcome.
-        currentPage ++;
+        // The next page number is sent, and currentPage is advanced only once that page has
+        // arrived, so a failed request asks for the same page again.
         // The parameters are built fresh from mCatId each time instead of reusing a stored map.
         Map<String, Object> param = new HashMap<>();
         param.put("productCategoryId", mCatId);
-        param.put("pageIndex", currentPage);
+        param.put("pageIndex", currentPage + 1);
         param.put("pageSize", NUM_OF_PAGE);
         RequestBody requestBody = DataManager.getRequestBody(param);
         addSubscribe(mDataManager.getProductsByCatId(requestBody)
@@ -79,6 +78,7 @@ public class PrudctListFPresenter extends RxPresenter<ProductListFContract.View>
                 .subscribeWith(new CommonSubscriber<PageInfo<ProductBaseBean>>(mView){
                     @Override
                     public void onNext(PageInfo<ProductBaseBean> list) {
+                        currentPage ++;
                         mView.showMoreData(list.list);
                         // This counts pages asked for. Page 2 at 10 per page covers 20, so a total
                         // of 18 ends the list.
