@@ -61,6 +61,11 @@ public class CommentSubmitActivity extends BaseActivity<CommentSubmitPresenter> 
     private ArrayList<UploadPicBean> mUploadData = new ArrayList<>();
     @BindView(R.id.popupwindow_bg)
     View vPopupwindBg;
+    /**
+     * Local path to remote URL for each finished upload, so copies returned from preview can be
+     * given their remote URL again.
+     */
+    private Map<String, String> mUploadedPaths = new HashMap<>();
     ArrayList<ImageItem> images = null;
 
     @Override
@@ -201,6 +206,12 @@ public class CommentSubmitActivity extends BaseActivity<CommentSubmitPresenter> 
                 if (images != null) {
                     // Preview returns the complete remaining list, so it replaces the selection
                     // instead of appending to it.
+                    for (ImageItem imageItem : images) {
+                        String uploadedPath = mUploadedPaths.get(imageItem.path);
+                        if (uploadedPath != null) {
+                            imageItem.path = uploadedPath;
+                        }
+                    }
                     mSubmitProductAdapter.getSelImages().clear();
                     mSubmitProductAdapter.getSelImages().addAll(images);
                     mSubmitProductAdapter.notifyItemChanged(mSubmitProductAdapter.getSelPosition());
@@ -217,6 +228,7 @@ public class CommentSubmitActivity extends BaseActivity<CommentSubmitPresenter> 
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                mUploadedPaths.put(path, "https://media.shop.example/" + uploadPicBean.fileOriginalPath);
                 for (ImageItem i : mSubmitProductAdapter.getSelImages()) {
                     if (i.path.equals(path)) {
                         // The local path is replaced by a remote one containing fileOriginalPath,

@@ -79,6 +79,11 @@ public class ExitSubmitActivity extends BaseActivity<ExitSubmitPresenter> implem
 
     private ArrayList<UploadPicBean> mUploadData = new ArrayList<>();//上传图片集合
     /**
+     * Local path to remote URL for each finished upload, so copies returned from preview can be
+     * given their remote URL again.
+     */
+    private Map<String, String> mUploadedPaths = new HashMap<>();
+    /**
      * Set once in initEventAndData and sent as the refund amount. Nothing else on this screen
      * changes it.
      */
@@ -252,6 +257,12 @@ public class ExitSubmitActivity extends BaseActivity<ExitSubmitPresenter> implem
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (images != null) {
                     //删除或者缩略图预览返回
+                    for (ImageItem imageItem : images) {
+                        String uploadedPath = mUploadedPaths.get(imageItem.path);
+                        if (uploadedPath != null) {
+                            imageItem.path = uploadedPath;
+                        }
+                    }
                     selImageList.clear();
                     selImageList.addAll(images);
                     mAdapter.setImages(selImageList);
@@ -267,6 +278,7 @@ public class ExitSubmitActivity extends BaseActivity<ExitSubmitPresenter> implem
             @Override
             public void run() {
                 //在列表中替换上传成功图片
+                mUploadedPaths.put(path, "https://media.example/" + uploadPicBean.fileOriginalPath);
                 for (ImageItem item : selImageList) {
                     if (item.path.equals(path)) {
                         item.path = "https://media.example/" + uploadPicBean.fileOriginalPath;
