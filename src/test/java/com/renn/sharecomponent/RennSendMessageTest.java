@@ -1,4 +1,4 @@
-package com.garreno.sharecomponent;
+package com.renn.sharecomponent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,12 +16,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
-import com.garreno.sharecomponent.message.RennImageMessage;
-import com.garreno.sharecomponent.message.RennImgTextMessage;
-import com.garreno.sharecomponent.message.RennMessage;
-import com.garreno.sharecomponent.message.RennTextMessage;
-import com.garreno.sharecomponent.message.RennVideoMessage;
-import com.garreno.sharecomponent.message.RennVoiceMessage;
+import com.renn.sharecomponent.message.RennImageMessage;
+import com.renn.sharecomponent.message.RennImgTextMessage;
+import com.renn.sharecomponent.message.RennMessage;
+import com.renn.sharecomponent.message.RennTextMessage;
+import com.renn.sharecomponent.message.RennVideoMessage;
+import com.renn.sharecomponent.message.RennVoiceMessage;
 
 import org.junit.Before;
 import org.junit.Test;

@@ -1,4 +1,4 @@
-package com.garreno.sharecomponent.message;
+package com.renn.sharecomponent.message;
 
 /**
  * A message to share. Its key names the pending send, so a reply can find its sender.

@@ -1,4 +1,4 @@
-package com.garreno.sharecomponent;
+package com.renn.sharecomponent;
 
 /**
  * The share component. A RennSendMessage reports through its SendMessageListener why a message

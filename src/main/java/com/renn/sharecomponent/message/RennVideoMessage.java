@@ -1,11 +1,11 @@
-package com.garreno.sharecomponent.message;
+package com.renn.sharecomponent.message;
 
 import android.graphics.Bitmap;
 
 /**
- * A voice link with a title, a description and a thumbnail.
+ * A video link with a title, a description and a thumbnail.
  */
-public class RennVoiceMessage extends RennMessage {
+public class RennVideoMessage extends RennMessage {
 
     private String url;
     private String title;

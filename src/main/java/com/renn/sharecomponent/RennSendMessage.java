@@ -1,4 +1,4 @@
-package com.garreno.sharecomponent;
+package com.renn.sharecomponent;
 
 import android.content.Context;
 import android.content.Intent;
@@ -7,12 +7,12 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.garreno.sharecomponent.message.RennImageMessage;
-import com.garreno.sharecomponent.message.RennImgTextMessage;
-import com.garreno.sharecomponent.message.RennMessage;
-import com.garreno.sharecomponent.message.RennTextMessage;
-import com.garreno.sharecomponent.message.RennVideoMessage;
-import com.garreno.sharecomponent.message.RennVoiceMessage;
+import com.renn.sharecomponent.message.RennImageMessage;
+import com.renn.sharecomponent.message.RennImgTextMessage;
+import com.renn.sharecomponent.message.RennMessage;
+import com.renn.sharecomponent.message.RennTextMessage;
+import com.renn.sharecomponent.message.RennVideoMessage;
+import com.renn.sharecomponent.message.RennVoiceMessage;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

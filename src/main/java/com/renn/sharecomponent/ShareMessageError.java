@@ -1,4 +1,4 @@
-package com.garreno.sharecomponent;
+package com.renn.sharecomponent;
 
 /**
  * Why a message was not sent: a code (1000 client missing or unsupported, 1001 no appId, 1010 no

@@ -1,4 +1,4 @@
-package com.garreno.sharecomponent;
+package com.renn.sharecomponent;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,4 +1,4 @@
-package com.garreno.sharecomponent.message;
+package com.renn.sharecomponent.message;
 
 import android.graphics.Bitmap;
 

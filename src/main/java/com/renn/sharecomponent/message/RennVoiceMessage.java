@@ -1,11 +1,11 @@
-package com.garreno.sharecomponent.message;
+package com.renn.sharecomponent.message;
 
 import android.graphics.Bitmap;
 
 /**
- * A video link with a title, a description and a thumbnail.
+ * A voice link with a title, a description and a thumbnail.
  */
-public class RennVideoMessage extends RennMessage {
+public class RennVoiceMessage extends RennMessage {
 
     private String url;
     private String title;

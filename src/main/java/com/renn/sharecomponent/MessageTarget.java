@@ -1,4 +1,4 @@
-package com.garreno.sharecomponent;
+package com.renn.sharecomponent;
 
 /**
  * Where the message goes; its name is sent to the client as the sendType.

@@ -1,4 +1,4 @@
-package com.garreno.sharecomponent.message;
+package com.renn.sharecomponent.message;
 
 /**
  * A text, with an optional title and link (the link is required when posting to the feed).
