@@ -18,11 +18,11 @@ import com.quavetor.App;
  * when it arrives.
  */
 public class MImageTextGetter implements Html.ImageGetter {
-    Context c;
+    Context context;
     TextView container;
 
     public MImageTextGetter(TextView text, Context context) {
-        c = context;
+        this.context = context;
         container = text;
     }
 
@@ -31,7 +31,7 @@ public class MImageTextGetter implements Html.ImageGetter {
         // Returned at once, before any bitmap is added, so it draws nothing until the load
         // completes.
         final LevelListDrawable drawable = new LevelListDrawable();
-        Glide.with(c)
+        Glide.with(context)
                 .load(source)
                 .asBitmap()
                 .into(new SimpleTarget<Bitmap>() {
@@ -42,16 +42,16 @@ public class MImageTextGetter implements Html.ImageGetter {
                             drawable.addLevel(1, 1, d);
                             double bmpw = (double) resource.getWidth();
                             double bmph = (double) resource.getHeight();
-                            double bchw =   App.SCREEN_WIDTH;
-                            double bchh =   App.SCREEN_HEIGHT;
+                            double viewWidth =   App.SCREEN_WIDTH;
+                            double viewHeight =   App.SCREEN_HEIGHT;
                             // scale the image to the screen width, keeping its aspect ratio
                             if (0 != bmph && 0 != bmpw) {
                                 // Keeps the aspect ratio at screen width. For example, 400×300 at
                                 // width 1080 gives height 810. If either side is 0, the height
                                 // stays SCREEN_HEIGHT.
-                                bchh = bmph * bchw / bmpw;
+                                viewHeight = bmph * viewWidth / bmpw;
                             }
-                            drawable.setBounds(0, 0, (int) bchw, (int) bchh);
+                            drawable.setBounds(0, 0, (int) viewWidth, (int) viewHeight);
                             drawable.setLevel(1);
                             container.invalidate();
                             // Setting the same text again makes the TextView lay out again with

@@ -37,76 +37,76 @@ public class MyDialog {
     }
 
     /**
-     * A non-empty c is loaded as an image when isPic matches its extension, and shown as text
-     * otherwise. An empty b keeps the layout's button label.
+     * A non-empty content is loaded as an image when isPic matches its extension, and shown as
+     * text otherwise. An empty buttonText keeps the layout's button label.
      */
-    public void showDialogOne(String t, String c, String b, View.OnClickListener o) {
+    public void showDialogOne(String titleText, String content, String buttonText, View.OnClickListener listener) {
         TextView title = (TextView) dialogPlus.findViewById(R.id.dialog_title);
-        if (!TextUtils.isEmpty(t)) {
+        if (!TextUtils.isEmpty(titleText)) {
             title.setVisibility(View.VISIBLE);
-            title.setText(t);
+            title.setText(titleText);
         }
-        if (!TextUtils.isEmpty(c)) {
-            if (!isPic(c)) {
+        if (!TextUtils.isEmpty(content)) {
+            if (!isPic(content)) {
                 TextView cTxt = (TextView) dialogPlus.findViewById(R.id.dialog_content_txt);
                 cTxt.setVisibility(View.VISIBLE);
-                cTxt.setText(c);
+                cTxt.setText(content);
             } else {
                 ImageView cImg = (ImageView) dialogPlus.findViewById(R.id.dialog_content_img);
                 cImg.setVisibility(View.VISIBLE);
                 Glide.with(mContext)
-                        .load(c)
+                        .load(content)
                         .crossFade()
                         .into(cImg);
             }
         }
         TextView textView = (TextView) dialogPlus.findViewById(R.id.dialog_button_1);
-        if (!TextUtils.isEmpty(b)) {
-            textView.setText(b);
+        if (!TextUtils.isEmpty(buttonText)) {
+            textView.setText(buttonText);
         }
         // Without a listener, the button just dismisses. A listener passed in replaces this, so it
         // must dismiss the dialog itself if needed.
-        if (o == null) {
-            o = new View.OnClickListener() {
+        if (listener == null) {
+            listener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialogPlus.dismiss();
                 }
             };
         }
-        textView.setOnClickListener(o);
+        textView.setOnClickListener(listener);
 
         dialogPlus.show();
     }
 
     /**
-     * Same as showDialogOne, but the content is always the given bitmap, and 纯文本 is the button
-     * label.
+     * Same as showDialogOne, but the content is always the given bitmap, and buttonText is the
+     * button label.
      */
-    public void showDialogPic(String t, Bitmap b, String 纯文本, View.OnClickListener o) {
+    public void showDialogPic(String titleText, Bitmap bitmap, String buttonText, View.OnClickListener listener) {
         TextView title = (TextView) dialogPlus.findViewById(R.id.dialog_title);
-        if (!TextUtils.isEmpty(t)) {
+        if (!TextUtils.isEmpty(titleText)) {
             title.setVisibility(View.VISIBLE);
-            title.setText(t);
+            title.setText(titleText);
         }
 
         ImageView cImg = (ImageView) dialogPlus.findViewById(R.id.dialog_content_img);
         cImg.setVisibility(View.VISIBLE);
-        cImg.setImageBitmap(b);
+        cImg.setImageBitmap(bitmap);
 
         TextView textView = (TextView) dialogPlus.findViewById(R.id.dialog_button_1);
-        if (!TextUtils.isEmpty(纯文本)) {
-            textView.setText(纯文本);
+        if (!TextUtils.isEmpty(buttonText)) {
+            textView.setText(buttonText);
         }
-        if (o == null) {
-            o = new View.OnClickListener() {
+        if (listener == null) {
+            listener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialogPlus.dismiss();
                 }
             };
         }
-        textView.setOnClickListener(o);
+        textView.setOnClickListener(listener);
 
         dialogPlus.show();
     }

@@ -67,8 +67,8 @@ public class ShareListDialog {
                         null);
             }
         });
-        View wxc = dialogPlus.findViewById(R.id.share_wx_circle);
-        wxc.setOnClickListener(new View.OnClickListener() {
+        View wxCircle = dialogPlus.findViewById(R.id.share_wx_circle);
+        wxCircle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Shares only imageBitmap, which is null unless setBase64 decoded an image.
@@ -78,8 +78,8 @@ public class ShareListDialog {
             }
         });
 
-        View sd = dialogPlus.findViewById(R.id.share_downlaod);
-        sd.setOnClickListener(new View.OnClickListener() {
+        View download = dialogPlus.findViewById(R.id.share_downlaod);
+        download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The cast requires the constructor's Context to be an Activity.
@@ -110,11 +110,11 @@ public class ShareListDialog {
         dialogPlus.show();
     }
 
-    public ShareListDialog setShareInfo(String t, String c, String i, String u) {
-        title = t;
-        content = c;
-        imageUrl = i;
-        url = u;
+    public ShareListDialog setShareInfo(String title, String content, String imageUrl, String url) {
+        this.title = title;
+        this.content = content;
+        this.imageUrl = imageUrl;
+        this.url = url;
         return this;
     }
 
@@ -123,8 +123,8 @@ public class ShareListDialog {
      * BitmapFactory gives a null bitmap when the bytes are not an image. Base64.decode throws
      * IllegalArgumentException on malformed input.
      */
-    public ShareListDialog setBase64(String b) {
-        byte[] buffer = Base64.decode(b, Base64.DEFAULT);
+    public ShareListDialog setBase64(String base64) {
+        byte[] buffer = Base64.decode(base64, Base64.DEFAULT);
         imageBitmap = BitmapFactory.decodeByteArray(buffer, 0, buffer.length);
         return this;
     }

@@ -95,9 +95,9 @@ public class RetrofitHelper implements HttpHelper {
      * MainApis would only show up as a NullPointerException on the first endpoint call.
      */
     @Inject
-    public RetrofitHelper(MainApis baseuideskService, MyApis myApis) {
+    public RetrofitHelper(MainApis mainApis, MyApis myApis) {
 
-        this.mMainApisService = baseuideskService;
+        this.mMainApisService = mainApis;
         this.mMyApiService = myApis;
     }
 

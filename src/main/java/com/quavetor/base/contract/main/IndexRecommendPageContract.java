@@ -21,8 +21,8 @@ public interface IndexRecommendPageContract {
     interface View extends BaseView {
         void showBanners(List<BannerBean> banners);
         void showSubjects(List<BannerBean> subjects);
-        void showRecommendProduct(List<ProductBaseBean> productBi);
-        void showTopProducts(List<ProductBaseBean> productBi);
+        void showRecommendProduct(List<ProductBaseBean> products);
+        void showTopProducts(List<ProductBaseBean> products);
         void showCatProducts(List<SubjectCatBean> catBeans);
         void showLimitBuyActivity(LimitBuyActivityBean activity);
         void showLimitBuyProducts(List<LimitProductBean> products);

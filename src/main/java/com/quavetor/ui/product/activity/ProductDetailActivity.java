@@ -959,7 +959,7 @@ public class ProductDetailActivity extends RootActivity<PrudctDetailPresenter> i
      * Glide delivers the bitmap, so the text is shown before the images load.
      */
     public class MImageGetter implements Html.ImageGetter {
-        Context c;
+        Context context;
         TextView container;
 
         /**
@@ -967,8 +967,8 @@ public class ProductDetailActivity extends RootActivity<PrudctDetailPresenter> i
          *
          * @param text 图文混排的容器，这里是个TextView
          */
-        public MImageGetter(TextView text, Context c) {
-            this.c = c;
+        public MImageGetter(TextView text, Context context) {
+            this.context = context;
             this.container = text;
         }
 
@@ -976,7 +976,7 @@ public class ProductDetailActivity extends RootActivity<PrudctDetailPresenter> i
         public Drawable getDrawable(String source) {
 
             final LevelListDrawable drawable = new LevelListDrawable();
-            Glide.with(c).load(source).asBitmap().into(new SimpleTarget<Bitmap>() {
+            Glide.with(context).load(source).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                     if (resource != null) {
