@@ -460,8 +460,7 @@ public class RennSendMessage {
 		// The sender is registered under its message key before the activity starts, so a later
 		// reply can find its listener. A duplicate key replaces the earlier entry.
 		value = this.message.getMessageKey();
-		RennSendMessage tmpMessage = this;
-		addMessage(value, tmpMessage);
+		addMessage(value, this);
 		bundle.putString(MESSAGEKEY, value);
 		intent.putExtra(ARGS, bundle);
         intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
@@ -522,7 +521,7 @@ public class RennSendMessage {
         Bitmap scaledBitmap = null;
         
         try{
-        	scaledBitmap = Bitmap.createScaledBitmap(bmp, (int) scaledWidth, (int)scaledHeight, true); 
+        	scaledBitmap = Bitmap.createScaledBitmap(bmp, scaledWidth, scaledHeight, true); 
         	// retWidth and retHeight differ only when the 5:3 branch ran, so the crop is always
         	// exactly 260x260.
         	if(retWidth > retHeight){

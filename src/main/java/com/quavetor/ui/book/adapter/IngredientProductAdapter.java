@@ -34,14 +34,14 @@ public class IngredientProductAdapter extends BaseQuickAdapter<IngredientProduct
     params.width =  (int)(App.SCREEN_WIDTH * 0.85);
     helper.itemView.setLayoutParams(params);
 
-    ImageView imageView = (ImageView) helper.getView(R.id.item_ingredient_product_img);
+    ImageView imageView = helper.getView(R.id.item_ingredient_product_img);
 
     // The image path is always prefixed. Unlike avatars in CommentAdapter, full URLs are not
     // checked for.
     Glide.with(mContext).load("https://media.example/" + item.productImagePath).crossFade().into(imageView);
 
-    TextView titleView = (TextView) helper.getView(R.id.item_ingredient_product_title);
-    TextView priceView = (TextView) helper.getView(R.id.item_ingredient_product_price);
+    TextView titleView = helper.getView(R.id.item_ingredient_product_title);
+    TextView priceView = helper.getView(R.id.item_ingredient_product_price);
 
     if (item.productStyle == 1) {
       titleView.setText(item.productName);
@@ -51,7 +51,7 @@ public class IngredientProductAdapter extends BaseQuickAdapter<IngredientProduct
 
     // The price is shown as stored, with only the currency sign put in front.
     priceView.setText("¥" + item.productStorePrice);
-    ImageView addCartImageView = (ImageView) helper.getView(R.id.item_ingredient_product_add_cart);
+    ImageView addCartImageView = helper.getView(R.id.item_ingredient_product_add_cart);
     View disableView = helper.getView(R.id.item_ingredient_product_disable);
     if (item.productIsOnSale) {
       disableView.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ public class IngredientTypeAdapter extends BaseQuickAdapter<IngredientTypeBean, 
   @Override protected void convert(BaseViewHolder helper, IngredientTypeBean item) {
     // Category titles are shown with a leading "- ".
     helper.setText(R.id.item_ingredient_type_title, "- " + item.ingredientsCategoryName);
-    RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.item_ingredient_type_list);
+    RecyclerView recyclerView = helper.getView(R.id.item_ingredient_type_list);
     // A new layout manager and adapter are made on every bind. They replace those a recycled row
     // had for its previous category.
     LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);

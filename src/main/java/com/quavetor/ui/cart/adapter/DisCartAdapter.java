@@ -25,7 +25,7 @@ public class DisCartAdapter extends BaseQuickAdapter<CartItemBean, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, CartItemBean item) {
 
-        ImageView imageView = (ImageView)helper.getView(R.id.item_cart_product_img);
+        ImageView imageView = helper.getView(R.id.item_cart_product_img);
         // The image path is relative and is appended to the media host.
         Glide.with(mContext).load("https://media.example/"+item.productImagePath).crossFade().into(imageView);
         helper

@@ -54,13 +54,13 @@ public class NormalCartAdapter extends BaseQuickAdapter<CartItemBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, final CartItemBean item) {
 
-        EditText numView = (EditText) helper.getView(R.id.item_cart_num);
+        EditText numView = helper.getView(R.id.item_cart_num);
         Object oldWatcher = numView.getTag(R.id.item_cart_num);
         if (oldWatcher instanceof TextWatcher) {
             numView.removeTextChangedListener((TextWatcher) oldWatcher);
         }
 
-        ImageView imageView = (ImageView)helper.getView(R.id.item_cart_product_img);
+        ImageView imageView = helper.getView(R.id.item_cart_product_img);
         Glide.with(mContext).load("https://media.example/"+item.productImagePath).dontAnimate().into(imageView);
         helper
                 .setText(R.id.item_cart_product_title,item.productName)
@@ -68,13 +68,13 @@ public class NormalCartAdapter extends BaseQuickAdapter<CartItemBean, BaseViewHo
                 .setText(R.id.item_cart_num,String.valueOf(item.productQuantity));
 
         //复选框
-        CheckBox cbView = (CheckBox) helper.getView(R.id.item_cart_check);
+        CheckBox cbView = helper.getView(R.id.item_cart_check);
         // Selection mirrors the item's cartProductIsActive flag on every bind.
         cbView.setOnCheckedChangeListener(null);
         cbView.setChecked(item.cartProductIsActive);
 
-        final TextView timeView = (TextView) helper.getView(R.id.item_cart_product_title);
-        final TextView weightView = (TextView) helper.getView(R.id.item_cart_product_price);
+        final TextView timeView = helper.getView(R.id.item_cart_product_title);
+        final TextView weightView = helper.getView(R.id.item_cart_product_price);
 
         // 促销信息
         if(item.productIsActivity){
@@ -129,7 +129,7 @@ public class NormalCartAdapter extends BaseQuickAdapter<CartItemBean, BaseViewHo
             }
         });
 
-        final EditText editText = (EditText) helper.getView(R.id.item_cart_num);
+        final EditText editText = helper.getView(R.id.item_cart_num);
         TextWatcher numWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

@@ -433,7 +433,7 @@ public class CartFragment extends RootFragment<CartPresenter> implements CartCon
             dialog.show();
             // getButton only returns the button once the dialog is shown, so the colour is set
             // after show().
-            Button negativeButton = (Button) dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+            Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
             negativeButton.setTextColor(getResources().getColor(R.color.color_text_sub));
 
 

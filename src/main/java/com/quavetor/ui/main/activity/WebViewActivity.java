@@ -107,8 +107,7 @@ public class WebViewActivity extends SimpleActivity {
         public void Share(String json){
             Gson gson = new Gson();
             Type type = new TypeToken<Map<Object, Object>>() {}.getType();
-            Map<Object, Object> result = gson.fromJson(json, type);
-            share((Map<Object, Object>)result);
+            share(gson.fromJson(json, type));
         }
         @SuppressLint("JavascriptInterface")
         @JavascriptInterface

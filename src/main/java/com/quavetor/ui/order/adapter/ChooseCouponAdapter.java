@@ -27,7 +27,7 @@ public class ChooseCouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHo
                 .setText(R.id.item_choose_coupon_name, item.couponName)
         ;
 
-        TextView discountView = (TextView) helper.getView(R.id.item_choose_coupon_discount);
+        TextView discountView = helper.getView(R.id.item_choose_coupon_discount);
         // Only the exact type "price" shows an amount off. Any other value, including null, is
         // shown as a discount rate.
         if ("price".equals(item.couponReduceType)) {
@@ -36,7 +36,7 @@ public class ChooseCouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHo
             discountView.setText("打" + item.couponReduceDiscount + "折");
         }
 
-        TextView couponTimeView = (TextView) helper.getView(R.id.item_choose_coupon_time);
+        TextView couponTimeView = helper.getView(R.id.item_choose_coupon_time);
         String time = null;
         // couponValidType must not be null, because equals is called on it.
         if (item.couponValidType.equals("validDay")) {

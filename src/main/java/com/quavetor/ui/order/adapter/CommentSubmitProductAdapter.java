@@ -36,7 +36,7 @@ public class CommentSubmitProductAdapter extends BaseQuickAdapter<OrderProductBe
     @Override
     protected void convert(final BaseViewHolder helper, final OrderProductBean item) {
 
-        ImageView imageView = (ImageView) helper.getView(R.id.item_order_product_img);
+        ImageView imageView = helper.getView(R.id.item_order_product_img);
         Glide.with(mContext)
                 .load("https://media.example/" + item.productImagePath)
                 .crossFade()
@@ -47,9 +47,9 @@ public class CommentSubmitProductAdapter extends BaseQuickAdapter<OrderProductBe
                 .setText(R.id.item_order_product_num, "x" + item.saleOrderProductQty);
 
 
-        RatingBar ratingBar = (RatingBar) helper.getView(R.id.comment_star);
-        final TextView commentStarTipView = (TextView) helper.getView(R.id.comment_star_tip);
-        TextView commentConentView = (TextView) helper.getView(R.id.comment_content);
+        RatingBar ratingBar = helper.getView(R.id.comment_star);
+        final TextView commentStarTipView = helper.getView(R.id.comment_star_tip);
+        TextView commentConentView = helper.getView(R.id.comment_content);
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
@@ -101,7 +101,7 @@ public class CommentSubmitProductAdapter extends BaseQuickAdapter<OrderProductBe
         commentConentView.addTextChangedListener(commentWatcher);
         commentConentView.setTag(R.id.comment_content, commentWatcher);
 
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.pic_recyclerview);
+        RecyclerView recyclerView = helper.getView(R.id.pic_recyclerview);
         // The picture adapter is handed the bean's own selImageList. Deletions in the grid
         // therefore change the bean directly.
         final ExitPicAdapter adapter = new ExitPicAdapter(mContext, item.selImageList);

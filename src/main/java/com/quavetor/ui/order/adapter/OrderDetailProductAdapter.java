@@ -45,7 +45,7 @@ public class OrderDetailProductAdapter extends BaseQuickAdapter<OrderProductBean
         if (item == null) {
             return;
         }
-        ImageView imageView = (ImageView) helper.getView(R.id.item_order_product_img);
+        ImageView imageView = helper.getView(R.id.item_order_product_img);
         Glide.with(mContext)
                 .load("https://media.example/" + item.productImagePath)
                 .crossFade()
@@ -58,8 +58,8 @@ public class OrderDetailProductAdapter extends BaseQuickAdapter<OrderProductBean
                 .addOnClickListener(R.id.item_order_comment)
         ;
 
-        TextView unitView = (TextView) helper.getView(R.id.item_order_product_sub);
-        TextView priceView = (TextView) helper.getView(R.id.item_order_product_money);
+        TextView unitView = helper.getView(R.id.item_order_product_sub);
+        TextView priceView = helper.getView(R.id.item_order_product_money);
         // Products with productStyle 1 hide the unit label. Activity products show their activity
         // price in place of the regular one set above.
         if (item.productIsActivity){
@@ -78,7 +78,7 @@ public class OrderDetailProductAdapter extends BaseQuickAdapter<OrderProductBean
             priceView.setText("¥" + item.productPrice);
         }
 
-        Button exitButton = (Button) helper.getView(R.id.item_order_exit_money);
+        Button exitButton = helper.getView(R.id.item_order_exit_money);
         // The refund button is hidden for status 0 or 5, and for pay type 5, whatever the status.
         if(mOrderStatus == 0 || mOrderStatus == 5 || mOrderPayType == 5){
             exitButton.setVisibility(View.GONE);

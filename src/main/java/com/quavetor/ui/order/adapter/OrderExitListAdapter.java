@@ -37,9 +37,9 @@ public class OrderExitListAdapter extends BaseQuickAdapter<ExitListBean, BaseVie
     protected void convert(BaseViewHolder helper, final ExitListBean item) {
         helper.setText(R.id.item_order_no, "售后编号：" + item.saleOrderRefundId)
                 .setText(R.id.item_order_product_num, "x" + item.saleOrderProductQty);
-        RecyclerView orderProductImgs = (RecyclerView) helper.getView(R.id.order_product_imgs);
-        LinearLayout orderProductLayout = (LinearLayout) helper.getView(R.id.item_order_product_layout);
-        ImageView orderProductImg = (ImageView) helper.getView(R.id.item_order_product_img);
+        RecyclerView orderProductImgs = helper.getView(R.id.order_product_imgs);
+        LinearLayout orderProductLayout = helper.getView(R.id.item_order_product_layout);
+        ImageView orderProductImg = helper.getView(R.id.item_order_product_img);
         orderProductImgs.setVisibility(View.GONE);
         // Hidden first and then shown again, so the single-product layout and image end up visible
         // and the image strip stays gone.
@@ -47,23 +47,23 @@ public class OrderExitListAdapter extends BaseQuickAdapter<ExitListBean, BaseVie
         orderProductImg.setVisibility(View.GONE);
         orderProductLayout.setVisibility(View.VISIBLE);
         orderProductImg.setVisibility(View.VISIBLE);
-        TextView title = (TextView) helper.getView(R.id.item_order_product_title);
-        TextView desc = (TextView) helper.getView(R.id.item_order_product_desc);
+        TextView title = helper.getView(R.id.item_order_product_title);
+        TextView desc = helper.getView(R.id.item_order_product_desc);
         Glide.with(mContext).load("https://media.shop.example/" + item.productImagePath).crossFade().into(orderProductImg);
         title.setText(item.productName);
 
-        TextView orderStatus = (TextView) helper.getView(R.id.item_order_status);
+        TextView orderStatus = helper.getView(R.id.item_order_status);
         orderStatus.setTextColor(mContext.getResources().getColor(R.color.color_text_active));
-        TextView orderCancel = (TextView) helper.getView(R.id.item_order_cancel);
+        TextView orderCancel = helper.getView(R.id.item_order_cancel);
         orderCancel.setVisibility(View.GONE);
-        Button btn1 = (Button) helper.getView(R.id.item_order_btn1);
+        Button btn1 = helper.getView(R.id.item_order_btn1);
         btn1.setVisibility(View.GONE);
         btn1.setBackgroundResource(R.drawable.btn_small_bg3);
-        Button btn2 = (Button) helper.getView(R.id.item_order_btn2);
+        Button btn2 = helper.getView(R.id.item_order_btn2);
         btn2.setVisibility(View.GONE);
         btn2.setBackgroundResource(R.drawable.btn_small_bg);
         btn2.setTextColor(mContext.getResources().getColor(R.color.white));
-        TextView orderPayInfo = (TextView) helper.getView(R.id.item_order_pay_money);
+        TextView orderPayInfo = helper.getView(R.id.item_order_pay_money);
         // The pay-money view shows refund type and status here, not an amount.
         orderPayInfo.setText(item.getOrderRefundTypeName() + " " + item.getOrderRefundStatusName());
         btn2.setVisibility(View.VISIBLE);

@@ -43,9 +43,9 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
                 .setText(R.id.item_order_product_num, "x" + item.saleOrderTotalQuantity)
                 .setText(R.id.item_order_status, item.getOrderStatusName())
                 .setText(R.id.item_order_pay_money, "合计：¥ " + AppInfo.cutOutTwoNum(item.saleOrderPayAmount + item.saleOrderBalanceAmount));
-        RecyclerView orderProductImgs = (RecyclerView) helper.getView(R.id.order_product_imgs);
-        LinearLayout orderProductLayout = (LinearLayout) helper.getView(R.id.item_order_product_layout);
-        ImageView orderProductImg = (ImageView) helper.getView(R.id.item_order_product_img);
+        RecyclerView orderProductImgs = helper.getView(R.id.order_product_imgs);
+        LinearLayout orderProductLayout = helper.getView(R.id.item_order_product_layout);
+        ImageView orderProductImg = helper.getView(R.id.item_order_product_img);
         // Reset before branching, since a recycled holder may still show the previous order's
         // layout.
         orderProductImgs.setVisibility(View.GONE);
@@ -57,8 +57,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
             orderProductLayout.setVisibility(View.VISIBLE);
             orderProductImg.setVisibility(View.VISIBLE);
             OrderProductBean orderProductBean = item.saleOrderProductList.get(0);
-            TextView title = (TextView) helper.getView(R.id.item_order_product_title);
-            TextView desc = (TextView) helper.getView(R.id.item_order_product_desc);
+            TextView title = helper.getView(R.id.item_order_product_title);
+            TextView desc = helper.getView(R.id.item_order_product_desc);
             Glide.with(mContext).load("https://media.shop.example/" + orderProductBean.productImagePath).crossFade().into(orderProductImg);
             title.setText(orderProductBean.productName);
         } else {
@@ -74,14 +74,14 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
 
         // Defaults for every status: active colour, cancel hidden, btn1 and btn2 hidden with their
         // base styles. Statuses 3 and 4 restyle btn2, and the next bind resets it.
-        TextView orderStatus = (TextView) helper.getView(R.id.item_order_status);
+        TextView orderStatus = helper.getView(R.id.item_order_status);
         orderStatus.setTextColor(mContext.getResources().getColor(R.color.color_text_active));
-        TextView orderCancel = (TextView) helper.getView(R.id.item_order_cancel);
+        TextView orderCancel = helper.getView(R.id.item_order_cancel);
         orderCancel.setVisibility(View.GONE);
-        Button btn1 = (Button) helper.getView(R.id.item_order_btn1);
+        Button btn1 = helper.getView(R.id.item_order_btn1);
         btn1.setVisibility(View.GONE);
         btn1.setBackgroundResource(R.drawable.btn_small_bg3);
-        Button btn2 = (Button) helper.getView(R.id.item_order_btn2);
+        Button btn2 = helper.getView(R.id.item_order_btn2);
         btn2.setVisibility(View.GONE);
         btn2.setBackgroundResource(R.drawable.btn_small_bg);
         btn2.setTextColor(mContext.getResources().getColor(R.color.white));
@@ -188,7 +188,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
         } else if (item.saleOrderStatus == 4) {
             // Status 4 replaces the total with refund type and status and opens the refund detail
             // screen.
-            TextView orderPayInfo = (TextView) helper.getView(R.id.item_order_pay_money);
+            TextView orderPayInfo = helper.getView(R.id.item_order_pay_money);
             orderPayInfo.setText(item.getOrderRefundTypeName() + " " + item.getOrderRefundStatusName());
             btn2.setVisibility(View.VISIBLE);
             btn2.setText("查看详情");

@@ -56,14 +56,14 @@ public class OrderProductAdapter extends BaseQuickAdapter<CartItemBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, final CartItemBean item) {
-        ImageView productImage = (ImageView) helper.getView(R.id.item_order_product_img);
+        ImageView productImage = helper.getView(R.id.item_order_product_img);
         Glide.with(mContext).load("https://media.shop.example/" + item.productImagePath).crossFade().into(productImage);
         // The money text set here is set again below according to the activity flag.
         helper.setText(R.id.item_order_product_name, item.productName)
                 .setText(R.id.item_order_product_money, "¥" + item.productStorePrice)
                 .setText(R.id.item_order_product_num, "x" + item.productQuantity);
-        TextView orderPrice = (TextView) helper.getView(R.id.item_order_product_name);
-        TextView orderMoney = (TextView) helper.getView(R.id.item_order_product_money);
+        TextView orderPrice = helper.getView(R.id.item_order_product_name);
+        TextView orderMoney = helper.getView(R.id.item_order_product_money);
         // Activity items show productActivityPrice and all others show productStorePrice. Both
         // productStyle branches set the same name.
         if (item.productIsActivity) {

@@ -23,7 +23,7 @@ public class OrderProductImgAdapter extends BaseQuickAdapter<OrderProductBean, B
 
     @Override
     protected void convert(BaseViewHolder helper, OrderProductBean item) {
-        ImageView orderProductImg = (ImageView) helper.getView(R.id.item_order_product_img);
+        ImageView orderProductImg = helper.getView(R.id.item_order_product_img);
         // The image URL is the media host plus the relative productImagePath.
         Glide.with(mContext).load("https://media.shop.example/" + item.productImagePath).crossFade().into(orderProductImg);
 

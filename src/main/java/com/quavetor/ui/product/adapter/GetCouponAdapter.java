@@ -39,7 +39,7 @@ public class GetCouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolde
                 .setText(R.id.item_get_coupon_desc, "自领取之日起，" + item.couponValidDay + "天内有效")
                 .addOnClickListener(R.id.item_get_coupon_get);
         //额度
-        TextView discountView = (TextView) helper.getView(R.id.item_get_coupon_discount);
+        TextView discountView = helper.getView(R.id.item_get_coupon_discount);
         // Only the exact type "price" shows a fixed amount. Any other value, null included, shows
         // the discount text.
         if ("price".equals(item.couponReduceType)) {
@@ -48,7 +48,7 @@ public class GetCouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolde
             discountView.setText("打" + item.couponReduceDiscount + "折");
         }
 
-        TextView getCouponView = (TextView) helper.getView(R.id.item_get_coupon_get);
+        TextView getCouponView = helper.getView(R.id.item_get_coupon_get);
         // Clickability is set after addOnClickListener because setting a click listener makes the
         // view clickable again. Both branches set it so a recycled row never keeps the previous
         // coupon's state.

@@ -43,15 +43,15 @@ public class ProductPreSaleAdapter extends BaseQuickAdapter<ProductPreSaleBean, 
                 .setText(R.id.item_product_presale_progress_desc, progress + "%")
                 .setText(R.id.item_product_presale_buycount, "已有" + item.preSaleQuantity + "人购买");
         //进度
-        ProgressBar progressBar = (ProgressBar) helper.getView(R.id.item_product_presale_progress);
+        ProgressBar progressBar = helper.getView(R.id.item_product_presale_progress);
         // ProgressBar clamps the value to its range, while the text above shows the raw
         // percentage.
         progressBar.setProgress(progress);
 
         //描述
-        TextView descView = (TextView) helper.getView(R.id.item_product_presale_desc);
+        TextView descView = helper.getView(R.id.item_product_presale_desc);
 
-        TextView btnView = (TextView) helper.getView(R.id.item_product_presale_btn);
+        TextView btnView = helper.getView(R.id.item_product_presale_btn);
 
         //描述
         String desc = "";
