@@ -19,6 +19,7 @@ import com.quavetor.util.AppInfo;
 import com.quavetor.util.ToastUtil;
 
 import lab.tonglu.com.loginlib.AuthorLoginHelper;
+import com.quavetor.util.Constants;
 
 /**
  * 功能： <登录>
@@ -105,7 +106,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     void passwordLogin() {
         Intent intent = new Intent(mContext, LoginPasswordActivity.class);
         // Request code 9: onActivityResult finishes this screen when that page returns RESULT_OK.
-        startActivityForResult(intent, 9);
+        startActivityForResult(intent, Constants.REQUST_PASSWORD_LOGIN);
     }
 
     /**
@@ -166,7 +167,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         Intent intent = new Intent(mContext, BindMobileActivity.class);
         intent.putExtra("user", userBean);
         // Request code 13 is the second code that closes this screen on RESULT_OK.
-        startActivityForResult(intent, 13);
+        startActivityForResult(intent, Constants.REQUST_BIND_MOBILE);
     }
 
     @Override
@@ -178,7 +179,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any other request code, or a cancelled result, leaves the login screen open.
-        if(resultCode == Activity.RESULT_OK && (requestCode == 9 || requestCode == 13)) {
+        if(resultCode == Activity.RESULT_OK && (requestCode == Constants.REQUST_PASSWORD_LOGIN || requestCode == Constants.REQUST_BIND_MOBILE)) {
             finish();
         }
     }

@@ -17,6 +17,7 @@ import com.quavetor.util.AppInfo;
 import com.quavetor.util.ToastUtil;
 
 import lab.tonglu.com.loginlib.AuthorLoginHelper;
+import com.quavetor.util.Constants;
 
 /**
  * 功能： <登录一：手机号 >
@@ -81,7 +82,7 @@ public class LoginOneStepActivity extends BaseActivity<LoginPresenter> implement
     @OnClick(R.id.l_password_login)
     void passwordLogin() {
         Intent intent = new Intent(mContext, LoginPasswordActivity.class);
-        startActivityForResult(intent, 9);
+        startActivityForResult(intent, Constants.REQUST_PASSWORD_LOGIN);
     }
 
     /**
@@ -142,7 +143,7 @@ public class LoginOneStepActivity extends BaseActivity<LoginPresenter> implement
 
         Intent intent = new Intent(mContext, BindMobileActivity.class);
         intent.putExtra("user", userBean);
-        startActivityForResult(intent, 13);
+        startActivityForResult(intent, Constants.REQUST_BIND_MOBILE);
     }
 
     @Override
@@ -158,7 +159,7 @@ public class LoginOneStepActivity extends BaseActivity<LoginPresenter> implement
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request codes 9 (password login) and 13 (bind mobile) close this screen on RESULT_OK.
-        if(resultCode == Activity.RESULT_OK && (requestCode == 9 || requestCode == 13)) {
+        if(resultCode == Activity.RESULT_OK && (requestCode == Constants.REQUST_PASSWORD_LOGIN || requestCode == Constants.REQUST_BIND_MOBILE)) {
             finish();
         }
     }

@@ -15,6 +15,7 @@ import com.quavetor.presenter.main.LoginPresenter;
 import com.quavetor.ui.my.activity.FindPasswordStepOneActivity;
 import com.quavetor.util.AppInfo;
 import com.quavetor.util.ToastUtil;
+import com.quavetor.util.Constants;
 
 /**
  * 功能： <登录>
@@ -62,7 +63,7 @@ public class LoginPasswordActivity extends BaseActivity<LoginPresenter> implemen
     void findPassword() {
         Intent intent = new Intent(mContext, FindPasswordStepOneActivity.class);
         // Request code 10 has no handler in this class, so returning does not close the screen.
-        startActivityForResult(intent, 10);
+        startActivityForResult(intent, Constants.REQUST_FIND_PASSWORD_ONE);
     }
 
     /**

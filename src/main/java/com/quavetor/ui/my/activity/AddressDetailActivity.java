@@ -22,6 +22,7 @@ import com.quavetor.model.bean.AddressBean;
 import com.quavetor.presenter.my.AddressDetailPresenter;
 import com.quavetor.util.AppInfo;
 import com.quavetor.util.ToastUtil;
+import com.quavetor.util.Constants;
 
 /**
  * Creates a delivery address when no "address" extra is passed, or edits the one passed in.
@@ -130,7 +131,7 @@ public class AddressDetailActivity extends BaseActivity<AddressDetailPresenter> 
     void chooseLoc() {
         Intent intent = new Intent(mContext, AddressLocActivity.class);
         // 0x8 is the request code that onActivityResult matches.
-        startActivityForResult(intent, 0x8);
+        startActivityForResult(intent, Constants.REQUST_ADDRESS_LOC_LIST);
     }
 
     @OnClick(R.id.address_detail_save)
@@ -190,7 +191,7 @@ public class AddressDetailActivity extends BaseActivity<AddressDetailPresenter> 
 
         // A cancelled or unrelated result leaves the location unchanged. Missing coordinates
         // default to 0.
-        if (resultCode == RESULT_OK && requestCode == 0x8) {
+        if (resultCode == RESULT_OK && requestCode == Constants.REQUST_ADDRESS_LOC_LIST) {
             mData.memberAddressLatitude = data.getDoubleExtra("memberAddressLatitude", 0);
             mData.memberAddressLongitude = data.getDoubleExtra("memberAddressLongitude", 0);
             mData.memberAddressPositionDetail = data.getStringExtra("memberAddressPositionDetail");

@@ -21,6 +21,7 @@ import com.quavetor.widget.CommonBigItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.quavetor.util.Constants;
 
 /**
  * Lists the user's delivery addresses. With the "orderChoose" extra set, tapping a row returns
@@ -80,7 +81,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
     void addAddress() {
         Intent intent = new Intent(mContext, AddressDetailActivity.class);
         // Request code 6 is never checked on return. Any RESULT_OK reloads the list.
-        startActivityForResult(intent, 6);
+        startActivityForResult(intent, Constants.REQUST_ADDRESS_DETAIL);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.quavetor.base.contract.my.FindPasswordContract;
 import com.quavetor.presenter.my.FindPasswordPresenter;
 import com.quavetor.util.AppInfo;
 import com.quavetor.util.ToastUtil;
+import com.quavetor.util.Constants;
 
 /**
  * First step of password recovery. It checks the mobile number and code, then passes the mobile to
@@ -102,7 +103,7 @@ public class FindPasswordStepOneActivity extends BaseActivity<FindPasswordPresen
         it.putExtra("mobile", mobile);
         it.setClass(this, FindPasswordStepTwoActivity.class);
         // Request code 11 is not checked on return; any RESULT_OK from a child closes this screen.
-        startActivityForResult(it, 11);
+        startActivityForResult(it, Constants.REQUST_FIND_PASSWORD_TWO);
     }
 
 

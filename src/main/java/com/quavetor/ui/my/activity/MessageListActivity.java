@@ -23,6 +23,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.quavetor.util.Constants;
 
 public class MessageListActivity extends BaseActivity<MessageListPresenter>
     implements MessageListContract.View {
@@ -70,7 +71,7 @@ public class MessageListActivity extends BaseActivity<MessageListPresenter>
       if (type == 0) {
         Intent intent = new Intent(mContext, OrderDetailActivity.class);
         intent.putExtra("orderId",mData.get(position).orderId);
-        startActivityForResult(intent,12);
+        startActivityForResult(intent,Constants.REQUST_OREDER_DETAIL);
       } else if (type == 1) {
         Intent intent = new Intent(mContext, MyCouponListActivity.class);
         startActivity(intent);

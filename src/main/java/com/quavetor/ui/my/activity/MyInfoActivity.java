@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
+import com.quavetor.util.Constants;
 
 /**
  * Edits the profile passed in as the "userinfo" extra, and also receives the date picker's result
@@ -251,20 +252,20 @@ public class MyInfoActivity extends BaseActivity<MyInfoPresenter> implements MyI
         // "TAKE" marks the camera path. Both paths use request code 15, which onActivityResult
         // checks.
         intent.putExtra("TAKE", true);
-        startActivityForResult(intent, 15);
+        startActivityForResult(intent, Constants.REQUST_CHOOSE_PIC_SELECT);
     }
 
     @Override
     public void onAlbumItemClick() {
         Intent intent = new Intent(mContext, ImageGridActivity.class);
-        startActivityForResult(intent, 15);
+        startActivityForResult(intent, Constants.REQUST_CHOOSE_PIC_SELECT);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1004: result code of the image picker when items were chosen
-        if (resultCode == 1004 && data != null && requestCode == 15) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == Constants.REQUST_CHOOSE_PIC_SELECT) {
             // Only the first item is used, which matches the select limit of 1.
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (images != null) {

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.quavetor.util.Constants;
 
 /**
  * Feedback screen: text plus picked images. Each picked local image is uploaded at once, and
@@ -104,7 +105,7 @@ public class SuggestionActivity extends BaseActivity<SuggestionPresenter> implem
                     intentPreview.putExtra("extra_from_items", true);
                     // The list from this preview comes back under result code 1005 and is handled
                     // in onActivityResult.
-                    startActivityForResult(intentPreview, 14);
+                    startActivityForResult(intentPreview, Constants.REQUST_CHOOSE_PIC_PREVIEW);
                 }
             }
         });
@@ -163,14 +164,14 @@ public class SuggestionActivity extends BaseActivity<SuggestionPresenter> implem
         // This opens the same grid screen as the album path; only the "TAKE" extra differs. Both
         // return under request 15.
         intent.putExtra("TAKE", true);
-        startActivityForResult(intent, 15);
+        startActivityForResult(intent, Constants.REQUST_CHOOSE_PIC_SELECT);
     }
 
     @Override
     public void onAlbumItemClick() {
         ImagePicker.getInstance().setSelectLimit(mAdapter.getLimit());
         Intent intent = new Intent(mContext, ImageGridActivity.class);
-        startActivityForResult(intent, 15);
+        startActivityForResult(intent, Constants.REQUST_CHOOSE_PIC_SELECT);
     }
 
     @Override
@@ -179,9 +180,9 @@ public class SuggestionActivity extends BaseActivity<SuggestionPresenter> implem
 
         // 1004 brings newly picked items from the grid (request 15). 1005 brings the edited list
         // back from preview (request 14). Any other result code changes nothing.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             // 上传照片
-            if (data != null && requestCode == 15) {
+            if (data != null && requestCode == Constants.REQUST_CHOOSE_PIC_SELECT) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
 
                 if (images != null) {
@@ -200,9 +201,9 @@ public class SuggestionActivity extends BaseActivity<SuggestionPresenter> implem
                 }
             }
         }
-        else if (resultCode == 1005) {
+        else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             // 预览
-            if (data != null && requestCode == 14) {
+            if (data != null && requestCode == Constants.REQUST_CHOOSE_PIC_PREVIEW) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (images != null) {
                     // Preview returns the whole list after deletions, so it replaces the

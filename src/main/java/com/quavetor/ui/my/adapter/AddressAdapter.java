@@ -13,6 +13,7 @@ import com.quavetor.model.bean.AddressBean;
 import com.quavetor.ui.my.activity.AddressDetailActivity;
 
 import java.util.List;
+import com.quavetor.util.Constants;
 
 public class AddressAdapter extends BaseQuickAdapter<AddressBean, BaseViewHolder> {
 
@@ -40,7 +41,7 @@ public class AddressAdapter extends BaseQuickAdapter<AddressBean, BaseViewHolder
                 // mContext must be an Activity or this cast throws. The result reaches that
                 // activity under request 6.
                 intent.putExtra("address", item);
-                ((Activity)mContext).startActivityForResult(intent, 6);
+                ((Activity)mContext).startActivityForResult(intent, Constants.REQUST_ADDRESS_DETAIL);
             }
         });
     }

@@ -46,6 +46,7 @@ import io.reactivex.functions.Consumer;
 
 import q.rorbin.badgeview.Badge;
 import q.rorbin.badgeview.QBadgeView;
+import com.quavetor.util.Constants;
 
 /**
  * Profile tab screen. Nearly every action requires a non-empty token from the presenter, and sends
@@ -177,7 +178,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
                 intent.setClass(mActivity, MyInfoActivity.class);
                 // The request code 18 is not a scan request. IntentIntegrator.parseActivityResult
                 // returns null for it, so onActivityResult ignores its result.
-                startActivityForResult(intent, 18);
+                startActivityForResult(intent, Constants.REQUST_MYINFO);
             }
 
         } else {

@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.quavetor.util.Constants;
 
 /**
  * Function: 程序的描述:提交评价页面
@@ -121,7 +122,7 @@ public class CommentSubmitActivity extends BaseActivity<CommentSubmitPresenter> 
             intentPreview.putExtra("extra_image_items", mSubmitProductAdapter.getItem(event.position).selImageList);
             intentPreview.putExtra("selected_image_position", event.picPosition);
             intentPreview.putExtra("extra_from_items", true);
-            startActivityForResult(intentPreview, 14);
+            startActivityForResult(intentPreview, Constants.REQUST_CHOOSE_PIC_PREVIEW);
         }
     }
 
@@ -169,22 +170,22 @@ public class CommentSubmitActivity extends BaseActivity<CommentSubmitPresenter> 
         Intent intent = new Intent(mContext, ImageGridActivity.class);
         // With "TAKE" set, the picker opens the camera directly instead of the album grid.
         intent.putExtra("TAKE", true); // 是否是直接打开相机
-        startActivityForResult(intent, 15);
+        startActivityForResult(intent, Constants.REQUST_CHOOSE_PIC_SELECT);
     }
 
     @Override
     public void onAlbumItemClick() {
         ImagePicker.getInstance().setSelectLimit(ExitPicAdapter.mMaxNum - mSubmitProductAdapter.getSelImages().size());
         Intent intent = new Intent(mContext, ImageGridActivity.class);
-        startActivityForResult(intent, 15);
+        startActivityForResult(intent, Constants.REQUST_CHOOSE_PIC_SELECT);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //添加图片返回
-        if (resultCode == 1004) {
-            if (data != null && requestCode == 15) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
+            if (data != null && requestCode == Constants.REQUST_CHOOSE_PIC_SELECT) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null) {
                     // New images are appended to the selected product. Only local paths are
@@ -199,9 +200,9 @@ public class CommentSubmitActivity extends BaseActivity<CommentSubmitPresenter> 
                     }
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             //预览图片返回
-            if (data != null && requestCode == 14) {
+            if (data != null && requestCode == Constants.REQUST_CHOOSE_PIC_PREVIEW) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (images != null) {
                     // Preview returns the complete remaining list, so it replaces the selection

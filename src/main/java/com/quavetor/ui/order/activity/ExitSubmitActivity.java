@@ -36,6 +36,7 @@ import com.quavetor.widget.SelectPicPopupWindow;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import com.quavetor.util.Constants;
 
 /**
  * Refund application screen for one product of an order. It shows the product and its refund
@@ -153,7 +154,7 @@ public class ExitSubmitActivity extends BaseActivity<ExitSubmitPresenter> implem
                     intentPreview.putExtra("extra_image_items", (ArrayList<ImageItem>) mAdapter.getImages());
                     intentPreview.putExtra("selected_image_position", position);
                     intentPreview.putExtra("extra_from_items", true);
-                    startActivityForResult(intentPreview, 14);
+                    startActivityForResult(intentPreview, Constants.REQUST_CHOOSE_PIC_PREVIEW);
                 }
             }
         });
@@ -213,14 +214,14 @@ public class ExitSubmitActivity extends BaseActivity<ExitSubmitPresenter> implem
         // Same grid screen as the album, but TAKE opens the camera directly. Both launches return
         // under request code 15.
         intent.putExtra("TAKE", true); // 是否是直接打开相机
-        startActivityForResult(intent, 15);
+        startActivityForResult(intent, Constants.REQUST_CHOOSE_PIC_SELECT);
     }
 
     @Override
     public void onAlbumItemClick() {
         ImagePicker.getInstance().setSelectLimit(mAdapter.getLimit());
         Intent intent = new Intent(mContext, ImageGridActivity.class);
-        startActivityForResult(intent, 15);
+        startActivityForResult(intent, Constants.REQUST_CHOOSE_PIC_SELECT);
     }
 
     ArrayList<ImageItem> images = null;
@@ -230,9 +231,9 @@ public class ExitSubmitActivity extends BaseActivity<ExitSubmitPresenter> implem
         super.onActivityResult(requestCode, resultCode, data);
         // Result 1004 with request 15 carries newly picked images. Result 1005 with request 14
         // carries the list left after preview. Any other combination is ignored.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
 
-            if (data != null && requestCode == 15) {
+            if (data != null && requestCode == Constants.REQUST_CHOOSE_PIC_SELECT) {
 
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null) {
@@ -251,9 +252,9 @@ public class ExitSubmitActivity extends BaseActivity<ExitSubmitPresenter> implem
 
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             //预览图片返回结果
-            if (data != null && requestCode == 14) {
+            if (data != null && requestCode == Constants.REQUST_CHOOSE_PIC_PREVIEW) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
                 if (images != null) {
                     //删除或者缩略图预览返回

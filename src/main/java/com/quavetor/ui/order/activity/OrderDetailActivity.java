@@ -68,6 +68,7 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.quavetor.util.Constants;
 
 /**
  * 订单详情: the order's address, products, times, amounts and status, the actions its status
@@ -381,7 +382,7 @@ public class OrderDetailActivity extends RootActivity<OrderDetailPresenter> impl
         Intent intent = new Intent(mContext, CommentSubmitActivity.class);
         intent.putExtra("orderId", mOrderId);
         intent.putParcelableArrayListExtra("products", mOrderDetailBean.saleOrderProductList);
-        startActivityForResult(intent, 17);
+        startActivityForResult(intent, Constants.REQUST_COMMENT);
     }
 
     @OnClick(R.id.order_detail_buy_again)
@@ -545,7 +546,7 @@ public class OrderDetailActivity extends RootActivity<OrderDetailPresenter> impl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A submitted comment moves the order on; show its new state.
-        if (requestCode == 17 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUST_COMMENT && resultCode == RESULT_OK) {
             orderChanged(6);
             mPresenter.getDetailData(mOrderId);
         }

@@ -185,7 +185,7 @@ public class SumbitOrderActivity extends RootActivity<SumbitOrderPresenter> impl
         if(mSelectCoupon != null) {
             intent.putExtra("selectCoupon", mSelectCoupon);
         }
-        startActivityForResult(intent, 19);
+        startActivityForResult(intent, Constants.REQUST_CHOOSE_COUPON);
     }
 
     @Override
@@ -523,10 +523,10 @@ public class SumbitOrderActivity extends RootActivity<SumbitOrderPresenter> impl
         if (isSendHome) {
             Intent intent = new Intent(mContext, AddressListActivity.class);
             intent.putExtra("orderChoose", true);
-            startActivityForResult(intent, 5);
+            startActivityForResult(intent, Constants.REQUST_ADDRESS_LIST);
         } else {
             Intent intent = new Intent(mContext, StoreListActivity.class);
-            startActivityForResult(intent, 7);
+            startActivityForResult(intent, Constants.REQUST_STORE_LIST);
         }
     }
 
@@ -537,15 +537,15 @@ public class SumbitOrderActivity extends RootActivity<SumbitOrderPresenter> impl
         // Only RESULT_OK is handled. Codes 5, 7 and 19 come from this screen. Any other code with
         // RESULT_OK opens the order detail for mOrderId.
         if(resultCode == RESULT_OK) {
-            if (requestCode == 5) {
+            if (requestCode == Constants.REQUST_ADDRESS_LIST) {
                 mChooseSendHomeAddress = (AddressBean) data.getParcelableExtra("address");
                 showAddressView();
                  getCalAmount();
-            } else if (requestCode == 7) {
+            } else if (requestCode == Constants.REQUST_STORE_LIST) {
                 mChooseShopBean = (StoreBean) data.getParcelableExtra("store");
                 showStoreView();
                 getCalAmount();
-            } else if (requestCode == 19) {
+            } else if (requestCode == Constants.REQUST_CHOOSE_COUPON) {
                 // A null coupon means the user chose none. The title is cleared and the amount is
                 // recomputed without a coupon.
                 mSelectCoupon = (CouponBean) data.getParcelableExtra("selectCoupon");

@@ -26,6 +26,7 @@ import com.quavetor.util.AppInfo;
 import de.greenrobot.event.EventBus;
 
 import java.util.List;
+import com.quavetor.util.Constants;
 
 /**
  * Order list rows. Status text, buttons and the cancel link depend on saleOrderStatus, and most
@@ -182,7 +183,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
                     // mContext must be an Activity, or this cast throws. The result returns to
                     // that activity with request code 17.
                     intent.putParcelableArrayListExtra("products", item.saleOrderProductList);
-                    ((Activity) mContext).startActivityForResult(intent, 17);
+                    ((Activity) mContext).startActivityForResult(intent, Constants.REQUST_COMMENT);
                 }
             });
         } else if (item.saleOrderStatus == 4) {

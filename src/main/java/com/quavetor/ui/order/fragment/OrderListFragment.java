@@ -105,7 +105,7 @@ public class OrderListFragment extends RootFragment<OrderListFragmentPresenter> 
                 // position indexes mData directly, because the adapter was built on that same
                 // list.
                 intent.putExtra("orderId", mData.get(position).saleOrderId);
-                mActivity.startActivityForResult(intent, 12);
+                mActivity.startActivityForResult(intent, Constants.REQUST_OREDER_DETAIL);
             }
         });
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

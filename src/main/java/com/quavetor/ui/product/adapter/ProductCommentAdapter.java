@@ -22,6 +22,7 @@ import com.quavetor.util.AppInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.quavetor.util.Constants;
 
 /**
  * 商品评论列表
@@ -88,7 +89,7 @@ public class ProductCommentAdapter extends BaseQuickAdapter<ProductCommentBean, 
                 intentPreview.putExtra("extra_image_items", data);
                 intentPreview.putExtra("selected_image_position", position);
                 intentPreview.putExtra("extra_from_items", true);
-                ((Activity) mContext).startActivityForResult(intentPreview, 14);
+                ((Activity) mContext).startActivityForResult(intentPreview, Constants.REQUST_CHOOSE_PIC_PREVIEW);
             }
         });
     }
