@@ -369,7 +369,7 @@ public class BookDetailActivity
 	public void addCartResult(boolean flag){
 		if(flag) {
 			ToastUtil.show("添加购物车成功");
-			EventBus.getDefault().post(new CartChangeEvent(0,null, 1));
+			EventBus.getDefault().post(new CartChangeEvent(CartChangeEvent.PRODUCT_DETAIL_ADD, null, 1));
 		}
 	}
 

@@ -101,7 +101,7 @@ public class NormalCartAdapter extends BaseQuickAdapter<CartItemBean, BaseViewHo
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // Action 2 is single-item selection. 1f means checked and -1f unchecked;
                 // CartFragment treats exactly 1 as selected.
-                EventBus.getDefault().post(new CartChangeEvent(2,item.cartProductId, b? 1f:-1f));
+                EventBus.getDefault().post(new CartChangeEvent(CartChangeEvent.CART_CHANGE_ACTIVE, item.cartProductId, b? 1f:-1f));
             }
         });
 
@@ -111,7 +111,7 @@ public class NormalCartAdapter extends BaseQuickAdapter<CartItemBean, BaseViewHo
                 // The local quantity is raised before posting, so the event carries the new value
                 // (3 becomes 4, and 4 is sent). The quantity field is not rebound here.
                 item.productQuantity = item.productQuantity + 1;
-                EventBus.getDefault().post(new CartChangeEvent(1,item.cartProductId, item.productQuantity));
+                EventBus.getDefault().post(new CartChangeEvent(CartChangeEvent.CART_CHANGE_NUM, item.cartProductId, item.productQuantity));
             }
         });
 
@@ -122,9 +122,9 @@ public class NormalCartAdapter extends BaseQuickAdapter<CartItemBean, BaseViewHo
                 // makes CartFragment ask before deleting the item, and the quantity stays at 1.
                 if(item.productQuantity > 1){
                     item.productQuantity = item.productQuantity - 1;
-                    EventBus.getDefault().post(new CartChangeEvent(1,item.cartProductId, item.productQuantity));
+                    EventBus.getDefault().post(new CartChangeEvent(CartChangeEvent.CART_CHANGE_NUM, item.cartProductId, item.productQuantity));
                 }else{
-                    EventBus.getDefault().post(new CartChangeEvent(4,item.cartProductId, 0));
+                    EventBus.getDefault().post(new CartChangeEvent(CartChangeEvent.CART_DELETE, item.cartProductId, 0));
                 }
             }
         });
@@ -147,7 +147,7 @@ public class NormalCartAdapter extends BaseQuickAdapter<CartItemBean, BaseViewHo
                 // Any other text is parsed as a float and sent as action 1.
                 if(editable!=null && !"".equals(editable.toString()) ){
                     float num = Float.valueOf(editable.toString());
-                    EventBus.getDefault().post(new CartChangeEvent(1,item.cartProductId, num));
+                    EventBus.getDefault().post(new CartChangeEvent(CartChangeEvent.CART_CHANGE_NUM, item.cartProductId, num));
                 }
             }
         };

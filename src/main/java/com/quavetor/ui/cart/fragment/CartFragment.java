@@ -147,7 +147,7 @@ public class CartFragment extends RootFragment<CartPresenter> implements CartCon
             public void onClick(View view) {
                 // Action 3 with 1f selects all and -1f clears all. In onClick, isChecked already
                 // holds the new state.
-                CartChangeEvent event = new CartChangeEvent(3,null, totalCheckBox.isChecked()? 1f:-1f);
+                CartChangeEvent event = new CartChangeEvent(CartChangeEvent.CART_CHANGE_ALL_ACTIVE, null, totalCheckBox.isChecked()? 1f:-1f);
                 EventBus.getDefault().post(event);
             }
         });
@@ -388,23 +388,23 @@ public class CartFragment extends RootFragment<CartPresenter> implements CartCon
         int eventAction = event.eventAction;
         final String cartProductId = event.cartProductId;
         float changeCount = event.changeCount;
-        if (eventAction == 0) {
+        if (eventAction == CartChangeEvent.PRODUCT_DETAIL_ADD) {
             // 刷新
             mPresenter.getCartData();
-        } else if (eventAction == 1) {
+        } else if (eventAction == CartChangeEvent.CART_CHANGE_NUM) {
             // 数量更新
             Map<String, Object> param = new HashMap<>();
             param.put("cartProductId", cartProductId);
             // Sent as a float, e.g. 4.0 for a count of 4.
             param.put("productQuantity", changeCount);
             mPresenter.cartProductUpdate(param);
-        } else if (eventAction == 2) {
+        } else if (eventAction == CartChangeEvent.CART_CHANGE_ACTIVE) {
             //单商品勾选状态
             Map<String, Object> param = new HashMap<>();
             param.put("cartProductId", cartProductId );
             param.put("cartProductIsActive", changeCount==1? true:false);
             mPresenter.cartProductActive(param);
-        } else if (eventAction == 3) {
+        } else if (eventAction == CartChangeEvent.CART_CHANGE_ALL_ACTIVE) {
             //商品全部勾选
             Map<String, Object> param = new HashMap<>();
             // Needs a cart already loaded by showCart, since the cart id comes from it.
@@ -414,7 +414,7 @@ public class CartFragment extends RootFragment<CartPresenter> implements CartCon
             param.put("cartId", mCartBeans.cartId );
             param.put("cartProductIsActive", changeCount==1? true:false);
             mPresenter.cartAllActive(param);
-        } else if (eventAction == 4) {
+        } else if (eventAction == CartChangeEvent.CART_DELETE) {
 
 
             // Asks before deleting. Cancel sends nothing, so the item stays at quantity 1.
@@ -437,7 +437,7 @@ public class CartFragment extends RootFragment<CartPresenter> implements CartCon
             negativeButton.setTextColor(getResources().getColor(R.color.color_text_sub));
 
 
-        } else if (eventAction == 5) {
+        } else if (eventAction == CartChangeEvent.CART_CLEAR_NOT_OPEN) {
             //未开通清除
             Map<String, Object> param = new HashMap<>();
             // This request carries an empty parameter map.

@@ -337,7 +337,7 @@ public class NewCatoryFragment extends RootFragment<NewCatoryPresenter> implemen
         // Only success gets feedback: a toast, and a CartChangeEvent posted for other subscribers.
         if (result) {
             ToastUtil.show("添加购物车成功");
-            EventBus.getDefault().post(new CartChangeEvent(0, null, 1.0F));
+            EventBus.getDefault().post(new CartChangeEvent(CartChangeEvent.PRODUCT_DETAIL_ADD, null, 1.0F));
             cartAnim(curEvent.imageLocation, "https://media.example/" + curEvent.productBaseBean.productImagePath);
         }
     }

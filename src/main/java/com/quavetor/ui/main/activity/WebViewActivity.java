@@ -112,7 +112,7 @@ public class WebViewActivity extends SimpleActivity {
         @SuppressLint("JavascriptInterface")
         @JavascriptInterface
         public void updateShopCount(){
-            EventBus.getDefault().post(new CartChangeEvent(0,null,1));
+            EventBus.getDefault().post(new CartChangeEvent(CartChangeEvent.PRODUCT_DETAIL_ADD, null,1));
         }
     }
     @Override

@@ -310,7 +310,7 @@ public class OrderDetailActivity extends RootActivity<OrderDetailPresenter> impl
     @Override
     public void buyAgainSuccess() {
         ToastUtil.shortShow("已加入购物车");
-        EventBus.getDefault().post(new CartChangeEvent(0, null, 1));
+        EventBus.getDefault().post(new CartChangeEvent(CartChangeEvent.PRODUCT_DETAIL_ADD, null, 1));
         Intent intent = new Intent();
         intent.putExtra("index", 2);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

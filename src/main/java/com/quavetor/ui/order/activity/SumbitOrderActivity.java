@@ -668,7 +668,7 @@ public class SumbitOrderActivity extends RootActivity<SumbitOrderPresenter> impl
         // The cart change event is posted before payment starts, so it is sent whether or not
         // payment later succeeds. A pay amount of zero or less skips payment and goes straight to
         // the order detail.
-        EventBus.getDefault().post(new CartChangeEvent(0, null, 1));
+        EventBus.getDefault().post(new CartChangeEvent(CartChangeEvent.PRODUCT_DETAIL_ADD, null, 1));
         if(bean.saleOrderPayAmount > 0){
             if (mWxPayCheckBox.isChecked()) {
                 mPresenter.getWeixinPayOrderInfo(mOrderId);

@@ -93,7 +93,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
                 @Override
                 public void onClick(View v) {
                     // The cancel link posts code 3 and the pay button posts code 2.
-                    EventBus.getDefault().post(new OrderEvent(3, item.saleOrderId));
+                    EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CANCLE, item.saleOrderId));
                 }
             });
             btn2.setVisibility(View.VISIBLE);
@@ -101,7 +101,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
             btn2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getDefault().post(new OrderEvent(2, item.saleOrderId));
+                    EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_PAY, item.saleOrderId));
                 }
             });
         } else if (item.saleOrderStatus == 1) {
@@ -111,7 +111,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
                 @Override
                 public void onClick(View v) {
                     // The remind-to-ship button posts code 1.
-                    EventBus.getDefault().post(new OrderEvent(1, item.saleOrderId));
+                    EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_WARN, item.saleOrderId));
                 }
             });
             // Pay type 5 orders can still be cancelled in statuses 1 and 2.
@@ -120,7 +120,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
                 orderCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventBus.getDefault().post(new OrderEvent(3, item.saleOrderId));
+                        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CANCLE, item.saleOrderId));
                     }
                 });
             }
@@ -138,7 +138,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
                 public void onClick(View v) {
                     // Only the "0" receive type posts an event (code 5).
                     if (item.saleOrderReceiveType.equals("0")) {
-                        EventBus.getDefault().post(new OrderEvent(5, item.saleOrderId));
+                        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_PICK, item.saleOrderId));
                     }
                 }
             });
@@ -148,7 +148,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
                 @Override
                 public void onClick(View v) {
                     // Confirm receipt posts code 4.
-                    EventBus.getDefault().post(new OrderEvent(4, item.saleOrderId));
+                    EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CONFRIM_REVICE, item.saleOrderId));
                 }
             });
             if (item.saleOrderPayType == 5) {
@@ -156,7 +156,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
                 orderCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventBus.getDefault().post(new OrderEvent(3, item.saleOrderId));
+                        EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_CANCLE, item.saleOrderId));
                     }
                 });
             }
@@ -168,7 +168,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
                 @Override
                 public void onClick(View v) {
                     // Buy again posts code 0, here and in status 5.
-                    EventBus.getDefault().post(new OrderEvent(0, item.saleOrderId));
+                    EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_BUY_AGAIN, item.saleOrderId));
                 }
             });
             btn2.setVisibility(View.VISIBLE);
@@ -209,7 +209,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
             btn1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getDefault().post(new OrderEvent(0, item.saleOrderId));
+                    EventBus.getDefault().post(new OrderEvent(OrderEvent.ORDER_BUY_AGAIN, item.saleOrderId));
                 }
             });
         } else if (item.saleOrderStatus == 6) {

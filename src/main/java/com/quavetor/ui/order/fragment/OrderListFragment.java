@@ -181,7 +181,7 @@ public class OrderListFragment extends RootFragment<OrderListFragmentPresenter> 
     @Override
     public void buyAgainSuccess() {
         ToastUtil.shortShow("已加入购物车");
-        EventBus.getDefault().post(new CartChangeEvent(0, null, 1));
+        EventBus.getDefault().post(new CartChangeEvent(CartChangeEvent.PRODUCT_DETAIL_ADD, null, 1));
 
         Intent intent = new Intent();
         intent.putExtra("index", 2);
@@ -232,25 +232,25 @@ public class OrderListFragment extends RootFragment<OrderListFragmentPresenter> 
         // setShow acts on it.
         if (!isShow) return; // 只有在可见的状态才处理
         int action = event.eventAction;
-        if (action == 0) // 重新购买
+        if (action == OrderEvent.ORDER_BUY_AGAIN) // 重新购买
         {
             // Every action casts event.data to String, so whoever posts the event must pass the
             // order id as a String.
             String orderId = (String) event.data;
             mPresenter.buyAgain(orderId);
-        } else if (action == 1) {
+        } else if (action == OrderEvent.ORDER_WARN) {
             String orderId = (String) event.data;
             mPresenter.noticeSend(orderId);
-        } else if (action == 2) { // 去支付
+        } else if (action == OrderEvent.ORDER_PAY) { // 去支付
             String orderId = (String) event.data;
             showChoosePayDailog(orderId);
-        } else if (action == 3) {  // 取消订单
+        } else if (action == OrderEvent.ORDER_CANCLE) {  // 取消订单
             String orderId = (String) event.data;
             mPresenter.cancleOrder(orderId);
-        } else if (action == 4) { // 确认收货
+        } else if (action == OrderEvent.ORDER_CONFRIM_REVICE) { // 确认收货
             String orderId = (String) event.data;
             mPresenter.confirmRecevice(orderId);
-        } else if (action == 5) { // 获取二维码
+        } else if (action == OrderEvent.ORDER_PICK) { // 获取二维码
             String orderId = (String) event.data;
             mPresenter.getPickQrCode(orderId);
         }

@@ -921,7 +921,7 @@ public class ProductDetailActivity extends RootActivity<PrudctDetailPresenter> i
     public void addCartSuccess() {
         // Other screens are told through CartChangeEvent. The local badge is increased by the
         // quantity just added instead of being fetched again, and truncated to int for display.
-        EventBus.getDefault().post(new CartChangeEvent(0, null, 1F));
+        EventBus.getDefault().post(new CartChangeEvent(CartChangeEvent.PRODUCT_DETAIL_ADD, null, 1F));
         ToastUtil.show("添加成功");
         productCartCount += addCartCount;
         cartBadge.setBadgeNumber((int) productCartCount);

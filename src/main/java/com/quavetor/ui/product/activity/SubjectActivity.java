@@ -188,7 +188,7 @@ public class SubjectActivity extends BaseActivity<SubjectPresenter> implements S
 
             // Posted only after a successful add, so that other screens can react to the cart
             // change.
-            EventBus.getDefault().post(new CartChangeEvent(0,null,1.0F));
+            EventBus.getDefault().post(new CartChangeEvent(CartChangeEvent.PRODUCT_DETAIL_ADD, null,1.0F));
         }
     }
 
