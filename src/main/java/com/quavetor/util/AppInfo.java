@@ -67,33 +67,33 @@ public class AppInfo {
         return format("yyyy-MM-dd HH:mm", time);
     }
 
-    public static String formatDateTime2(long time) {
+    public static String formatMonthDayTime(long time) {
         return format("MM月dd日 HH:mm", time);
     }
 
-    public static String formatDateTime5(long time) {
+    public static String formatDay(long time) {
         return format(DAY, time);
     }
 
-    public static String formatDateTime6(long time) {
+    public static String formatDateTimeSeconds(long time) {
         return format("yyyy-MM-dd HH:mm:ss", time);
     }
 
-    public static String formatDateTime7(long time) {
+    public static String formatMonthDay(long time) {
         return format("MM月dd日", time);
     }
 
     /**
      * A day in the DAY format, as month and day.
      */
-    public static String formatDateTime7(String day) {
-        return formatDateTime7(parseDay(day));
+    public static String formatMonthDay(String day) {
+        return formatMonthDay(parseDay(day));
     }
 
     /**
      * A day in the DAY format, as month, day and weekday.
      */
-    public static String formatDateTime8(String day) {
+    public static String formatMonthDayWeekday(String day) {
         return format("MM月dd日 EEEE", parseDay(day));
     }
 

@@ -280,7 +280,7 @@ public class CartFragment extends RootFragment<CartPresenter> implements CartCon
         if (bean.preSaleProductList != null) {
             Set<Map.Entry<String, ArrayList<CartItemBean>>> set = bean.preSaleProductList.entrySet();
             for (Map.Entry<String, ArrayList<CartItemBean>> entry : set) {
-                CartTypeView cartTypeView = new CartTypeView(mContext, ProductType.PRE_SALE.getKey(), "预售商品  最快" + AppInfo.formatDateTime7(entry.getKey())+"送达", entry.getValue());
+                CartTypeView cartTypeView = new CartTypeView(mContext, ProductType.PRE_SALE.getKey(), "预售商品  最快" + AppInfo.formatMonthDay(entry.getKey())+"送达", entry.getValue());
                 // Keeps the raw date key next to the formatted title.
                 cartTypeView.setPreSaleTime(entry.getKey());
                 mainLayout.addView(cartTypeView);
@@ -475,7 +475,7 @@ public class CartFragment extends RootFragment<CartPresenter> implements CartCon
         }else if(event.productType.equals(ProductType.NEXT_DAY.getKey())){
             intent.putExtra("day", AppInfo.getNextDay());
         }else{
-            intent.putExtra("day", AppInfo.formatDateTime5(new Date().getTime()));
+            intent.putExtra("day", AppInfo.formatDay(new Date().getTime()));
         }
         intent.putParcelableArrayListExtra("productData", event.beans);
         startActivity(intent);

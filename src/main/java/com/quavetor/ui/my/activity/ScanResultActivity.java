@@ -182,7 +182,7 @@ public class ScanResultActivity extends RootActivity<ScanResultPresenter> implem
 
     /** info **/
     mOrderNoView.setText("订单编号：" + orderDetailBean.saleOrderId + (orderDetailBean.saleOrderReceiveType.equals("0") ? "（自提）" : ""));
-    mOrderTimeView.setText("下单时间：" + AppInfo.formatDateTime6(orderDetailBean.systemCreateTime));
+    mOrderTimeView.setText("下单时间：" + AppInfo.formatDateTimeSeconds(orderDetailBean.systemCreateTime));
     mProductMoneyView.setText("商品合计：¥" + orderDetailBean.saleOrderTotalAmount);
     mFreightView.setText("运费：¥" + orderDetailBean.saleOrderExpressAmount);
     mScoreView.setText("积分抵扣：¥" + orderDetailBean.saleOrderPointAmount);

@@ -20,7 +20,7 @@ public class BalanceDetailAdapter extends BaseQuickAdapter<BalanceDetailBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, BalanceDetailBean item) {
-        helper.setText(R.id.item_balance_detail_time, AppInfo.formatDateTime6(item.systemCreateTime))
+        helper.setText(R.id.item_balance_detail_time, AppInfo.formatDateTimeSeconds(item.systemCreateTime))
                 .setText(R.id.item_balance_detail_status, item.getPayPlatformStatusName());
 
         TextView title = helper.getView(R.id.item_balance_detail_title);

@@ -21,7 +21,7 @@ public class BalanceListAdapter extends BaseQuickAdapter<BalanceListBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, BalanceListBean item) {
-        helper.setText(R.id.item_balance_detail_time, AppInfo.formatDateTime6(item.systemCreateTime))
+        helper.setText(R.id.item_balance_detail_time, AppInfo.formatDateTimeSeconds(item.systemCreateTime))
                 .setText(R.id.item_balance_detail_status, item.getPayPlatformStatusName());
         // The status text is set above but always hidden in this list.
         TextView statusView = helper.getView(R.id.item_balance_detail_status);

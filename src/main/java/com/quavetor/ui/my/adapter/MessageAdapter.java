@@ -30,13 +30,13 @@ public class MessageAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
             MessageListBean message = (MessageListBean) item;
             helper.setText(R.id.item_message_title, message.sysmessageTitle)
                     .setText(R.id.item_message_content, message.sysmessageBody)
-                    .setText(R.id.item_message_time, AppInfo.formatDateTime6(message.systemCreateTime));
+                    .setText(R.id.item_message_time, AppInfo.formatDateTimeSeconds(message.systemCreateTime));
             read = message.sysmessageIsSee;
         } else {
             MessageBean notice = (MessageBean) item;
             helper.setText(R.id.item_message_title, notice.memberNoticeTitle)
                     .setText(R.id.item_message_content, notice.memberNoticeContent)
-                    .setText(R.id.item_message_time, AppInfo.formatDateTime6(notice.systemCreateTime));
+                    .setText(R.id.item_message_time, AppInfo.formatDateTimeSeconds(notice.systemCreateTime));
             read = notice.memberNoticeIsRead;
         }
         helper.getView(R.id.item_message_unread).setVisibility(read ? View.GONE : View.VISIBLE);

@@ -215,9 +215,9 @@ public class OrderDetailActivity extends RootActivity<OrderDetailPresenter> impl
         /** info **/
         mOrderNoView.setText("订单编号：" + bean.saleOrderId);
         mOrderTypeView.setText("订单类型：" + bean.getOrderTypeName());
-        mOrderTimeView.setText("下单时间：" + AppInfo.formatDateTime6(bean.systemCreateTime));
-        mSendStartTimeView.setText("开始时间：" + AppInfo.formatDateTime6(bean.saleOrderDistributionStartTime));
-        mSendEndTimeView.setText("结束时间：" + AppInfo.formatDateTime6(bean.saleOrderDistributionEndTime));
+        mOrderTimeView.setText("下单时间：" + AppInfo.formatDateTimeSeconds(bean.systemCreateTime));
+        mSendStartTimeView.setText("开始时间：" + AppInfo.formatDateTimeSeconds(bean.saleOrderDistributionStartTime));
+        mSendEndTimeView.setText("结束时间：" + AppInfo.formatDateTimeSeconds(bean.saleOrderDistributionEndTime));
         mWaitTimeView.setText("订单状态：" + bean.getOrderStatusName());
         mShopView.setText("门店：" + bean.merchantStoreName);
         mPayTypeView.setText("支付方式：" + bean.getSaleOrderPayTypeName());

@@ -166,7 +166,7 @@ public class OrderExitDetailActivity extends RootActivity<OrderExitDetailPresent
             mStatusView.setTextColor(getResources().getColor(R.color.order_refund_fail));
         }
 
-        mTimeView.setText(AppInfo.formatDateTime6(orderDetailBean.systemUpdateTime));
+        mTimeView.setText(AppInfo.formatDateTimeSeconds(orderDetailBean.systemUpdateTime));
         // The amount is appended as it is, with no rounding or number formatting.
         mMoneyView.setText("￥" + orderDetailBean.saleOrderRefundAmount);
 
@@ -193,7 +193,7 @@ public class OrderExitDetailActivity extends RootActivity<OrderExitDetailPresent
         mReasonView.setText("退款原因：" + orderDetailBean.saleOrderRefundReason);
         mWeixinView.setText("微信退款：¥ " + orderDetailBean.saleOrderRefundApproveReturnWxpay);
         mBalanceView.setText("余额退款：¥ " + orderDetailBean.saleOrderRefundApproverbReturnBalance);
-        mApplyTimeView.setText("申请时间：" + AppInfo.formatDateTime6(orderDetailBean.systemCreateTime));
+        mApplyTimeView.setText("申请时间：" + AppInfo.formatDateTimeSeconds(orderDetailBean.systemCreateTime));
         mApplyNoView.setText("申请编号：" + orderDetailBean.saleOrderRefundId);
 
         // Requesting guest products only after the detail has rendered keeps the grid from filling

@@ -744,7 +744,7 @@ public class SumbitOrderActivity extends RootActivity<SumbitOrderPresenter> impl
             if (mSendTimeList != null && mSendTimeList.size() > 0) {
                 mStartTime = mDay + " " + mSendTimeList.get(mCurTime).split("-")[0];
                 mEndTime = mDay + " " + mSendTimeList.get(mCurTime).split("-")[1];
-                mSendTimeView.setText(AppInfo.formatDateTime7(mDay) + " " + mSendTimeList.get(mCurTime));
+                mSendTimeView.setText(AppInfo.formatMonthDay(mDay) + " " + mSendTimeList.get(mCurTime));
             } else {
                 mStartTime = "";
                 mEndTime = "";
@@ -859,7 +859,7 @@ public class SumbitOrderActivity extends RootActivity<SumbitOrderPresenter> impl
             wheelView2.setCyclic(false);
 
             List<String> items1 = new ArrayList<>();
-            items1.add(AppInfo.formatDateTime8(mDay));
+            items1.add(AppInfo.formatMonthDayWeekday(mDay));
             wheelView1.setAdapter(new ArrayWheelAdapter(items1));
             wheelView1.setOnItemSelectedListener(new OnItemSelectedListener() {
                 @Override

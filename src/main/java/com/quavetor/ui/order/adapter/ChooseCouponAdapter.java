@@ -44,9 +44,9 @@ public class ChooseCouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHo
             // days adds 7 × 86,400,000 ms.
             long end = item.systemCreateTime + (item.couponValidDay * 24L * 60 * 60 * 1000);
             // The end time of day is appended as fixed text after the formatted date.
-            time = "有效期至：" + AppInfo.formatDateTime7(end) + "23:59";
+            time = "有效期至：" + AppInfo.formatMonthDay(end) + "23:59";
         } else {
-            time = AppInfo.formatDateTime5(item.couponValidTime) + "-" + AppInfo.formatDateTime5(item.couponExpireTime);
+            time = AppInfo.formatDay(item.couponValidTime) + "-" + AppInfo.formatDay(item.couponExpireTime);
         }
         couponTimeView.setText(time);
     }

@@ -744,7 +744,7 @@ public class ProductDetailActivity extends RootActivity<PrudctDetailPresenter> i
             } else {
                 mPresaleMaxBuyView.setText("无上限");
             }
-            mPresaleRecevieTimeView.setText(AppInfo.formatDateTime2(productBean.preSaleDeliveryTime));
+            mPresaleRecevieTimeView.setText(AppInfo.formatMonthDayTime(productBean.preSaleDeliveryTime));
             // preSaleExpireTime is compared with the current time in milliseconds. A past deadline
             // shows a fixed label, and no countdown is started.
             if (productBean.preSaleExpireTime <= new Date().getTime()) {

@@ -75,7 +75,7 @@ public class ProductPreSaleAdapter extends BaseQuickAdapter<ProductPreSaleBean, 
 
         } else {
             //截单时间
-            desc += AppInfo.formatDateTime2(item.preSaleExpireTime) + "截单/";
+            desc += AppInfo.formatMonthDayTime(item.preSaleExpireTime) + "截单/";
 
             //进行中颜色
             descView.setTextColor(mContext.getResources().getColor(R.color.color_text_active));
@@ -91,7 +91,7 @@ public class ProductPreSaleAdapter extends BaseQuickAdapter<ProductPreSaleBean, 
         }
         // The delivery time is appended in both states, giving "<cutoff>截单/<delivery>送达" or
         // "已经截单/<delivery>送达".
-        desc += AppInfo.formatDateTime2(item.preSaleDeliveryTime) + "送达";
+        desc += AppInfo.formatMonthDayTime(item.preSaleDeliveryTime) + "送达";
         descView.setText(desc);
     }
 

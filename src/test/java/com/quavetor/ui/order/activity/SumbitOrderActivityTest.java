@@ -101,7 +101,7 @@ public class SumbitOrderActivityTest {
         waitForPay("24.8");
         assertEquals("上海市 上海市 黄浦区 101室", text(R.id.sumbit_order_address_detail));
         String day = order.getIntent().getStringExtra("day");
-        assertEquals(AppInfo.formatDateTime7(day) + " 09:00-11:00", text(R.id.sumbit_order_send_time));
+        assertEquals(AppInfo.formatMonthDay(day) + " 09:00-11:00", text(R.id.sumbit_order_send_time));
         assertEquals("¥19.8", text(R.id.sumbit_order_product_total));
         assertEquals("¥5.0", text(R.id.sumbit_order_express));
         assertEquals(View.GONE, order.findViewById(R.id.sumbit_order_coupon_main).getVisibility());
@@ -126,7 +126,7 @@ public class SumbitOrderActivityTest {
         click(withText(decor, "确定"));
 
         String day = order.getIntent().getStringExtra("day");
-        assertEquals(AppInfo.formatDateTime7(day) + " 11:00-13:00", text(R.id.sumbit_order_send_time));
+        assertEquals(AppInfo.formatMonthDay(day) + " 11:00-13:00", text(R.id.sumbit_order_send_time));
     }
 
     @Test
@@ -195,7 +195,7 @@ public class SumbitOrderActivityTest {
         Ui.waitUntil(() -> rows.getChildCount() == 1);
         ArrayList<CouponBean> offered = toCoupons.getParcelableArrayListExtra("coupons");
         long end = offered.get(0).systemCreateTime + 30 * 24 * 3600_000L;
-        rowWith(rows, "有效期至：" + AppInfo.formatDateTime7(end) + "23:59");
+        rowWith(rows, "有效期至：" + AppInfo.formatMonthDay(end) + "23:59");
         click(rowText == null ? coupons.findViewById(R.id.not_user_coupon_layout) : rowWith(rows, rowText));
         shadowOf(order).receiveResult(toCoupons, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
     }
