@@ -227,18 +227,18 @@ public class SumbitOrderActivity extends RootActivity<SumbitOrderPresenter> impl
         // does not fire onTabSelected, and isSendHome has to be set here by hand to match the
         // selected tab.
         if (ProductType.NEXT_DAY.getKey().equals(mShopType) || ProductType.PRE_SALE.getKey().equals(mShopType)) {
-            TabLayout.Tab tab10 = mTypeTabView.newTab().setText("送货上门");
-            mTypeTabView.addTab(tab10);
-            TabLayout.Tab tab20 = mTypeTabView.newTab().setText("门店自提");
-            mTypeTabView.addTab(tab20, true);
+            TabLayout.Tab deliveryTab = mTypeTabView.newTab().setText("送货上门");
+            mTypeTabView.addTab(deliveryTab);
+            TabLayout.Tab pickUpTab = mTypeTabView.newTab().setText("门店自提");
+            mTypeTabView.addTab(pickUpTab, true);
             isSendHome = false;
 
             mSendTitleView.setText("门店自提");
         } else {
-            TabLayout.Tab tab10 = mTypeTabView.newTab().setText("送货上门");
-            mTypeTabView.addTab(tab10, true);
-            TabLayout.Tab tab20 = mTypeTabView.newTab().setText("门店自提");
-            mTypeTabView.addTab(tab20);
+            TabLayout.Tab deliveryTab = mTypeTabView.newTab().setText("送货上门");
+            mTypeTabView.addTab(deliveryTab, true);
+            TabLayout.Tab pickUpTab = mTypeTabView.newTab().setText("门店自提");
+            mTypeTabView.addTab(pickUpTab);
             isSendHome = true;
             if(ProductType.NEXT_DAY.getKey().equals(mShopType)){
                 mSendTitleView.setText("次日达");
