@@ -40,8 +40,8 @@ public class MImageTextGetter implements Html.ImageGetter {
                         if (resource != null) {
                             Drawable d = new BitmapDrawable(resource);
                             drawable.addLevel(1, 1, d);
-                            double bmpw = (double) resource.getWidth();
-                            double bmph = (double) resource.getHeight();
+                            double bmpw = resource.getWidth();
+                            double bmph = resource.getHeight();
                             double viewWidth =   App.SCREEN_WIDTH;
                             double viewHeight =   App.SCREEN_HEIGHT;
                             // scale the image to the screen width, keeping its aspect ratio

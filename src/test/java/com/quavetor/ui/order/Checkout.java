@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.quavetor.Screens;
 import com.quavetor.App;
@@ -134,7 +135,7 @@ public final class Checkout {
         item.path = file.getPath();
         ArrayList<ImageItem> items = new ArrayList<>();
         items.add(item);
-        shadowOf(activity).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", items));
+        shadowOf(activity).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra("extra_result_items", items));
     }
 
     /** The order as the server now holds it. */

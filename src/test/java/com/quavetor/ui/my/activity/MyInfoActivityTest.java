@@ -3,6 +3,7 @@ package com.quavetor.ui.my.activity;
 import android.content.Intent;
 import android.widget.PopupWindow;
 
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.quavetor.App;
@@ -61,7 +62,7 @@ public class MyInfoActivityTest {
         ImageItem item = new ImageItem();
         item.path = picture.getPath();
         Intent picked = new Intent().putExtra("extra_result_items", new ArrayList<>(Collections.singletonList(item)));
-        shadowOf(info).receiveResult(pick, 1004, picked);
+        shadowOf(info).receiveResult(pick, ImagePicker.RESULT_CODE_ITEMS, picked);
         // The screen keeps the uploaded picture's address in the user it edits.
         UserBean edited = (UserBean) open.getSerializableExtra("userinfo");
         Ui.waitUntil(() -> edited.getMemberAvatarPath().startsWith("https://media.example/"));
