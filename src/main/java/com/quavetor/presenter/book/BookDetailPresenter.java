@@ -180,10 +180,8 @@ public class BookDetailPresenter extends RxPresenter<BookDetailContract.View> im
 
     @Override
     public void getMoreComments() {
-        // The page advances before the request is sent.
-        currentPage++;
-        final int page = currentPage;
-        mParam.put("pageIndex", currentPage);
+        // The page advances once it has arrived, so a failed page is asked again.
+        mParam.put("pageIndex", currentPage + 1);
         addSubscribe(mDataManager.getCommentList(DataManager.getRequestBody(mParam))
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
@@ -191,18 +189,11 @@ public class BookDetailPresenter extends RxPresenter<BookDetailContract.View> im
 
                     @Override
                     public void onNext(PageInfo<CommentBean> list) {
+                        currentPage++;
                         mView.showMoreComment(list.list);
                         // With 10 per page and total 25, page 3 gives 30 >= 25, so no more pages.
                         if (currentPage * NUM_OF_PAGE >= total) {
                             mView.showNoMore();
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onError(e);
-                        if (currentPage == page) {
-                            currentPage = page - 1;
                         }
                     }
 

@@ -78,9 +78,7 @@ public class BookLikePresenter extends RxPresenter<BookLikeContract.View> implem
      */
     @Override
     public void getMoreData() {
-        final int page = currentPage + 1;
-
-        mParam.put("pageIndex", page);
+        mParam.put("pageIndex", currentPage + 1);
 
         RequestBody requestBody = DataManager.getRequestBody(mParam);
 
@@ -91,7 +89,7 @@ public class BookLikePresenter extends RxPresenter<BookLikeContract.View> implem
 
                     @Override
                     public void onNext(CollectPageInfo<CollectBean> list) {
-                        currentPage = page;
+                        currentPage++;
                         mView.showMoreData(list.resultList);
                         // For example, total 15: page 2 gives 2 * 10 = 20 >= 15, so no more.
                         if (currentPage * NUM_OF_PAGE >= totatl) {

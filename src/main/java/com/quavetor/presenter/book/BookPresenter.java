@@ -76,9 +76,7 @@ public class BookPresenter extends RxPresenter<BookContract.View> implements Boo
      */
     @Override
     public void getMoreData() {
-        currentPage += 1;
-
-        mParam.put("pageIndex", currentPage);
+        mParam.put("pageIndex", currentPage + 1);
 
         RequestBody requestBody = DataManager.getRequestBody(mParam);
 
@@ -89,18 +87,12 @@ public class BookPresenter extends RxPresenter<BookContract.View> implements Boo
 
                     @Override
                     public void onNext(PageInfo<BookListBean> list) {
-
+                        currentPage++;
                         mView.showMoreData(list.list);
                         // For example, total 25: page 3 gives 3 * 10 = 30 >= 25, so no more.
                         if (currentPage * NUM_OF_PAGE >= totatl) {
                             mView.showNoMore();
                         }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        currentPage -= 1;
-                        super.onError(e);
                     }
                 }));
     }

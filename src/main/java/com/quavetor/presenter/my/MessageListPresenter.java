@@ -81,9 +81,9 @@ public class MessageListPresenter extends RxPresenter<MessageListContract.View> 
 
     @Override
     public void getMoreData() {
-        currentPage++;
-        // Only pageIndex changes, and pageSize stays 10 from getData.
-        mParam.put("pageIndex", currentPage);
+        // Only pageIndex changes, and pageSize stays 10 from getData. The page counter advances
+        // once the page has arrived, so a failed page is asked again.
+        mParam.put("pageIndex", currentPage + 1);
         Flowable<MainHttpResponse<PageInfo<MessageListBean>>> flowable = null;
         if (sendType.equals("ordermsg")) {
             flowable = mDataManager.orderMessages(DataManager.getRequestBody(mParam));
@@ -98,16 +98,11 @@ public class MessageListPresenter extends RxPresenter<MessageListContract.View> 
                 .subscribeWith(new CommonSubscriber<PageInfo<MessageListBean>>(mView) {
                     @Override
                     public void onNext(PageInfo<MessageListBean> list) {
+                        currentPage++;
                         mView.showMoreData(list.list);
                         if (currentPage * NUM_OF_PAGE >= total) {
                             mView.showNoMore();
                         }
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        currentPage--;
-                        super.onError(e);
                     }
                 }));
     }

@@ -97,8 +97,7 @@ public class PaySuccessPresenter extends RxPresenter<PaySuccessContract.View> im
     @Override
     public void getGuestProductMoreData() {
         // The page counter advances only once the requested page has arrived.
-        final int nextPage = currentPage + 1;
-        mParam.put("pageIndex", nextPage);
+        mParam.put("pageIndex", currentPage + 1);
         RequestBody requestBody = DataManager.getRequestBody(mParam);
 
         addSubscribe(mDataManager.guestProducts(requestBody)
@@ -107,7 +106,7 @@ public class PaySuccessPresenter extends RxPresenter<PaySuccessContract.View> im
                 .subscribeWith(new CommonSubscriber<PageInfo<ProductBaseBean>>(mView){
                     @Override
                     public void onNext(PageInfo<ProductBaseBean> list) {
-                        currentPage = nextPage;
+                        currentPage++;
                         mView.showGuestMoreProducts(list.list);
                         // This assumes every earlier page was full. For example, page 3 × 10 = 30
                         // ≥ total 25 means no more.

@@ -88,11 +88,9 @@ public class ProductCommentListPresenter extends RxPresenter<ProductCommentListC
 
     @Override
     public void getMoreData() {
-        // The page number is advanced before the request is sent, and is stepped back if the
-        // request fails.
-        currentPage ++;
-        final int requestedPage = currentPage;
-        mParam.put("pageIndex", currentPage);
+        // The next page number is sent, and currentPage is advanced only once that page has
+        // arrived, so a failed request asks for the same page again.
+        mParam.put("pageIndex", currentPage + 1);
         RequestBody requestBody = DataManager.getRequestBody(mParam);
         addSubscribe(mDataManager.getProductComment(requestBody)
                 .compose(RxUtil.rxSchedulerHelper())
@@ -100,15 +98,8 @@ public class ProductCommentListPresenter extends RxPresenter<ProductCommentListC
                 .subscribeWith(new CommonSubscriber<ProductCommentPageInfoBean<ProductCommentBean>>(mView){
 
                     @Override
-                    public void onError(Throwable e) {
-                        if (currentPage == requestedPage) {
-                            currentPage --;
-                        }
-                        super.onError(e);
-                    }
-
-                    @Override
                     public void onNext(ProductCommentPageInfoBean<ProductCommentBean> bean) {
+                        currentPage ++;
                         mView.showMoreData(bean.saleOrderProductCommentList);
                         // This counts pages asked for, not comments received. Page 2 at 10 per
                         // page covers 20, so a total of 20 ends the list.

@@ -107,8 +107,7 @@ public class PrudctPreSaleListPresenter extends RxPresenter<ProductPreSaleListCo
     {
         // The page requested is the one after the last page loaded. The counter moves forward only
         // once that page arrives.
-        final int nextPage = currentPage + 1;
-        mParam.put("pageIndex", nextPage);
+        mParam.put("pageIndex", currentPage + 1);
         RequestBody requestBody = DataManager.getRequestBody(mParam);
         addSubscribe(mDataManager.getPreSaleProducts(requestBody)
                                  .compose(RxUtil.rxSchedulerHelper())
@@ -118,7 +117,7 @@ public class PrudctPreSaleListPresenter extends RxPresenter<ProductPreSaleListCo
                                      @Override
                                      public void onNext(PageInfo<ProductPreSaleBean> list)
                                      {
-                                         currentPage = nextPage;
+                                         currentPage++;
                                          mView.showMoreData(list.list);
                                          // The end is reached once the pages fetched cover the
                                          // total. For example, with a total of 25, page 3 gives 3
