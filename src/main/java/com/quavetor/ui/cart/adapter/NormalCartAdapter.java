@@ -54,10 +54,10 @@ public class NormalCartAdapter extends BaseQuickAdapter<CartItemBean, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, final CartItemBean item) {
 
-        EditText numView = helper.getView(R.id.item_cart_num);
-        Object oldWatcher = numView.getTag(R.id.item_cart_num);
+        final EditText editText = helper.getView(R.id.item_cart_num);
+        Object oldWatcher = editText.getTag(R.id.item_cart_num);
         if (oldWatcher instanceof TextWatcher) {
-            numView.removeTextChangedListener((TextWatcher) oldWatcher);
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
         }
 
         ImageView imageView = helper.getView(R.id.item_cart_product_img);
@@ -129,7 +129,6 @@ public class NormalCartAdapter extends BaseQuickAdapter<CartItemBean, BaseViewHo
             }
         });
 
-        final EditText editText = helper.getView(R.id.item_cart_num);
         TextWatcher numWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
