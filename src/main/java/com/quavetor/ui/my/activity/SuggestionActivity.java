@@ -231,12 +231,13 @@ public class SuggestionActivity extends BaseActivity<SuggestionPresenter> implem
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mUploadedPaths.put(path, "https://media.example/" + uploadPicBean.fileOriginalPath);
+                String remotePath = "https://media.example/" + uploadPicBean.fileOriginalPath;
+                mUploadedPaths.put(path, remotePath);
                 for (ImageItem imageItem : selImageList) {
                     if (imageItem.path.equals(path)) {
                         // The remote URL ends with fileOriginalPath, so submit can match it with
                         // contains. Only the first item with this local path is rewritten.
-                        imageItem.path = "https://media.example/" + uploadPicBean.fileOriginalPath;
+                        imageItem.path = remotePath;
                         break;
                     }
                 }

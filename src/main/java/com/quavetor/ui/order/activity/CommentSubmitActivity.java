@@ -229,13 +229,14 @@ public class CommentSubmitActivity extends BaseActivity<CommentSubmitPresenter> 
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mUploadedPaths.put(path, "https://media.shop.example/" + uploadPicBean.fileOriginalPath);
+                String remotePath = "https://media.shop.example/" + uploadPicBean.fileOriginalPath;
+                mUploadedPaths.put(path, remotePath);
                 for (ImageItem i : mSubmitProductAdapter.getSelImages()) {
                     if (i.path.equals(path)) {
                         // The local path is replaced by a remote one containing fileOriginalPath,
                         // which is what submit matches. Only the first item with that local path
                         // is rewritten.
-                        i.path = "https://media.shop.example/" + uploadPicBean.fileOriginalPath;
+                        i.path = remotePath;
                         break;
                     }
                 }

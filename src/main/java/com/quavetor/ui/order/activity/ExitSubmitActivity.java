@@ -279,10 +279,11 @@ public class ExitSubmitActivity extends BaseActivity<ExitSubmitPresenter> implem
             @Override
             public void run() {
                 //在列表中替换上传成功图片
-                mUploadedPaths.put(path, "https://media.example/" + uploadPicBean.fileOriginalPath);
+                String remotePath = "https://media.example/" + uploadPicBean.fileOriginalPath;
+                mUploadedPaths.put(path, remotePath);
                 for (ImageItem item : selImageList) {
                     if (item.path.equals(path)) {
-                        item.path = "https://media.example/" + uploadPicBean.fileOriginalPath;
+                        item.path = remotePath;
                         break;
                     }
                 }
