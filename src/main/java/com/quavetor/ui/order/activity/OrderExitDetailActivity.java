@@ -118,21 +118,6 @@ public class OrderExitDetailActivity extends RootActivity<OrderExitDetailPresent
         // Keeps the last grid row 20dp, converted to pixels for this device, clear of the bottom
         // edge.
         mGuestProductRecycleView.setPadding(0, 0, 0, AppInfo.dipTopx(mContext, 20));
-        mGuestProductRecycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                super.onScrolled(recyclerView, dx, dy);
-                // The cast holds because GridLayoutManager extends LinearLayoutManager.
-                int lastVisibleItem = ((LinearLayoutManager) mGuestProductRecycleView.getLayoutManager()).findLastVisibleItemPosition();
-                int totalItemCount = mGuestProductRecycleView.getLayoutManager().getItemCount();
-                // Loads the next page when the last visible position is within the final two items
-                // while scrolling down. For example, with 10 items this fires at position 8 or 9.
-                if (lastVisibleItem >= totalItemCount - 2 && dy > 0 && !isLoadingMore && !isOver) {
-                    isLoadingMore = true;
-                    mPresenter.getGuestProductMoreData();
-                }
-            }
-        });
         mNsvScroller.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

@@ -3,7 +3,6 @@ package com.quavetor.ui.order.activity;
 import android.content.Intent;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
@@ -65,30 +64,12 @@ public class PaySuccessActivity extends RootActivity<PaySuccessPresenter> implem
         mGuestProductAdapter = new ProductAdapter(R.layout.item_product, mGuestProductData);
         mGuestProductAdapter.bindToRecyclerView(mGuestProductRecycleView);
         mGuestProductRecycleView.setPadding(0, 0, 0, AppInfo.dipTopx(mContext, 20));
-        mGuestProductRecycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                super.onScrolled(recyclerView, dx, dy);
-                // The cast holds because GridLayoutManager extends LinearLayoutManager.
-                int lastVisibleItem = ((LinearLayoutManager) mGuestProductRecycleView.getLayoutManager()).findLastVisibleItemPosition();
-                int totalItemCount = mGuestProductRecycleView.getLayoutManager().getItemCount();
-                // Loads more only on a downward scroll with the last two items in view. With 10
-                // items that means the last visible position is 8 or more. The two flags block a
-                // second request while one is pending and stop requests after showNoMore.
-                if (lastVisibleItem >= (totalItemCount - 2) && dy > 0 && !isLoadingMore && !isOver) {
-                    isLoadingMore = true;
-                    mPresenter.getGuestProductMoreData();
-                }
-            }
-        });
 
         // The grid does not scroll itself, so reaching the bottom of the outer scroller loads more.
         mNsvScroller.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                if (scrollY > oldScrollY && v.getChildCount() > 0
-                        && scrollY >= v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()
-                        && !isLoadingMore && !isOver) {
+                if (scrollY > oldScrollY && !v.canScrollVertically(1) && !isLoadingMore && !isOver) {
                     isLoadingMore = true;
                     mPresenter.getGuestProductMoreData();
                 }
