@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * Parcel fields are positional, so the strings must be read back in the same order writeToParcel
- * writes them.
+ * Parcel fields are positional, so the strings and the product list must be read back in the same
+ * order writeToParcel writes them.
  */
 public class CatProductBean implements Parcelable{
 	public String productCategoryId;
@@ -26,17 +26,19 @@ public class CatProductBean implements Parcelable{
         parcel.writeString(productCategoryId);
         parcel.writeString(productCategoryName);
         parcel.writeString(productCategoryImagePath);
+        parcel.writeTypedList(productList);
     }
 
     public static final Parcelable.Creator<CatProductBean> CREATOR = new Parcelable.Creator<CatProductBean>() {
 
         @Override
         public CatProductBean createFromParcel(Parcel source) {
-            // Reads the three strings in the order they were written.
+            // Reads the three strings and the product list in the order they were written.
             CatProductBean data = new CatProductBean();
             data.productCategoryId = source.readString();
             data.productCategoryName = source.readString();
             data.productCategoryImagePath = source.readString();
+            data.productList = source.createTypedArrayList(ProductBaseBean.CREATOR);
             return data;
         }
 
