@@ -65,14 +65,15 @@ public class IndexBannerFragment extends BaseFragment<IndexBannerPresenter> impl
     }
 
     /**
-     * Expects at least two banners, with index 0 for the first image and index 1 for the second;
-     * fewer entries throw IndexOutOfBoundsException. Image paths are relative and are appended to
-     * the media host.
+     * Index 0 fills the first image and index 1 the second; an image without a banner keeps what it
+     * shows. Image paths are relative and are appended to the media host.
      */
     @Override
     public void showContent(List<ProductBannerBean> data) {
-        Glide.with(mContext).load("https://media.example/"+data.get(0).productBannerImagePath).crossFade().into(imageView1);
-        Glide.with(mContext).load("https://media.example/"+data.get(1).productBannerImagePath).crossFade().into(imageView2);
+        if (data.size() > 0)
+            Glide.with(mContext).load("https://media.example/"+data.get(0).productBannerImagePath).crossFade().into(imageView1);
+        if (data.size() > 1)
+            Glide.with(mContext).load("https://media.example/"+data.get(1).productBannerImagePath).crossFade().into(imageView2);
     }
 
     @OnClick({R.id.index_banner_img1,R.id.index_banner_title1})
