@@ -563,8 +563,8 @@ public class ProductDetailActivity extends RootActivity<PrudctDetailPresenter> i
         mPresenter.getComment(commentParam);
 
         mProductMoreTabView.setTabMode(TabLayout.MODE_FIXED);
-        mProductMoreTabView.addTab(mProductMoreTabView.newTab().setText("大家都在看"));
         mProductMoreTabView.addTab(mProductMoreTabView.newTab().setText("24小时热销"));
+        mProductMoreTabView.addTab(mProductMoreTabView.newTab().setText("大家都在看"));
         // Tab 0 reveals mHotProductRecyclerView and tab 1 reveals mProductRecommendRecyclerView.
         // The other list is hidden each time.
         mProductMoreTabView.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

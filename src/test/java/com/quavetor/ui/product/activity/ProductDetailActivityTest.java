@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -88,6 +89,12 @@ public class ProductDetailActivityTest {
         assertTrue(text(R.id.product_coupon_title).startsWith("满50减10;"));
         Ui.waitUntil(() -> activity.findViewById(R.id.product_link_book_main).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.view_main).getVisibility());
+        TabLayout more = activity.findViewById(R.id.product_more_tab);
+        more.getTabAt(1).select();
+        for (int i = 0; i < more.getTabCount(); i++) {
+            if ("24小时热销".contentEquals(more.getTabAt(i).getText())) more.getTabAt(i).select();
+        }
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.product_hot_recyclerView).getVisibility());
 
         click(activity.findViewById(R.id.product_detail_add_cart));
         assertEquals(LoginOneStepActivity.class.getName(),
