@@ -204,9 +204,9 @@ public class IndexRecommendPageAdapter extends RecyclerView.Adapter<RecyclerView
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(mContext, WebViewActivity.class);
-                    // The token is read at click time and appended to the page URL, so a login
-                    // after binding is still picked up.
-                    intent.putExtra("url", "https://share.shop.example/share/index.html#/signIn" + App.getInstance().getToken());
+                    // The token is read at click time and passed as a parameter of the page URL, so
+                    // a login after binding is still picked up.
+                    intent.putExtra("url", "https://share.shop.example/share/index.html#/signIn?token=" + App.getInstance().getToken());
                     intent.putExtra("title", "");
                     mContext.startActivity(intent);
                 }

@@ -48,8 +48,8 @@ public class ScoreMainActivity extends SimpleActivity {
     void scoreDetail() {
         Intent intent = new Intent(mContext, WebViewActivity.class);
         intent.putExtra("title", "积分明细");
-        // The current token is appended straight after the fragment path, with no separator.
-        intent.putExtra("url", "http://app.example/share/index.html#/IntegralDetails" + App.getInstance().getToken());
+        // The current token is passed as a parameter of the fragment path.
+        intent.putExtra("url", "http://app.example/share/index.html#/IntegralDetails?token=" + App.getInstance().getToken());
         startActivity(intent);
     }
 

@@ -195,8 +195,8 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
                 Intent intent = new Intent(mContext, WebViewActivity.class);
                 intent.putExtra("title", "领取优惠券");
                 // The token here comes from the App instance, not from the presenter, and is
-                // appended directly to the page address.
-                intent.putExtra("url", "https://share.shop.example/share/index.html#/coupon" + App.getInstance().getToken());
+                // passed as a parameter of the page address.
+                intent.putExtra("url", "https://share.shop.example/share/index.html#/coupon?token=" + App.getInstance().getToken());
                 startActivity(intent);
             }
 

@@ -7,7 +7,9 @@ import android.widget.TextView;
 import com.quavetor.Backend;
 import com.quavetor.R;
 import com.quavetor.Ui;
+import com.quavetor.App;
 import com.quavetor.ui.main.activity.MainActivity;
+import com.quavetor.ui.main.activity.WebViewActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,5 +59,8 @@ public class MyWalletActivityTest {
         click(wallet, R.id.go_score);
         ScoreMainActivity scores = Robolectric.buildActivity(ScoreMainActivity.class, next(wallet, ScoreMainActivity.class)).setup().get();
         assertEquals("500积分", ((TextView) scores.findViewById(R.id.score_count)).getText().toString());
+        click(scores, R.id.score_detail);
+        assertEquals("http://app.example/share/index.html#/IntegralDetails?token=" + App.getInstance().getToken(),
+                next(scores, WebViewActivity.class).getStringExtra("url"));
     }
 }

@@ -3,6 +3,7 @@ package com.quavetor.ui.my.fragment;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.quavetor.App;
 import com.quavetor.Backend;
 import com.quavetor.R;
 import com.quavetor.Ui;
@@ -44,6 +45,7 @@ public class MyFragmentTest {
 
         click(main, R.id.my_active);
         Intent page = next(main, WebViewActivity.class);
+        assertEquals("https://share.shop.example/share/index.html#/coupon?token=" + App.getInstance().getToken(), page.getStringExtra("url"));
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         ShadowWebView shadow = shadowOf((android.webkit.WebView) web.findViewById(R.id.webview));
         assertEquals(page.getStringExtra("url"), shadow.getLastLoadedUrl());
