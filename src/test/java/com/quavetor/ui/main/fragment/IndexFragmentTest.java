@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcel;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,9 +21,11 @@ import com.quavetor.Screens;
 import com.quavetor.Ui;
 import com.quavetor.Views;
 import com.quavetor.model.bean.CatProductBean;
+import com.quavetor.model.bean.ProductBannerBean;
 import com.quavetor.ui.main.activity.MainActivity;
 import com.quavetor.ui.main.activity.NewCatActivity;
 import com.quavetor.ui.main.activity.SubjectWebViewActivity;
+import com.quavetor.ui.main.activity.WebViewActivity;
 import com.quavetor.ui.product.activity.ProductDetailActivity;
 import com.quavetor.ui.product.activity.ProductListActivity;
 import com.quavetor.ui.product.activity.SubjectActivity;
@@ -102,6 +106,15 @@ public class IndexFragmentTest {
     }
 
     @Test
+    public void theSignInEntryOpensThePageWithTheToken() {
+        String token = backend.login("13800000001");
+        openHome();
+        Views.text(screen(), "签到").performClick();
+        assertEquals("https://share.shop.example/share/index.html#/signIn?token=" + token,
+                Screens.next(home, WebViewActivity.class).getStringExtra("url"));
+    }
+
+    @Test
     public void addingAProductFromTheFeedPutsItInTheCart() {
         String token = backend.login("13800000001");
         openHome();
@@ -171,6 +184,13 @@ public class IndexFragmentTest {
         assertEquals(1, intent.getIntExtra("position", -1));
         ArrayList<CatProductBean> cats = intent.getParcelableArrayListExtra("catList");
         assertEquals("c32", cats.get(1).productCategoryId);
+        // The categories keep their products once the intent is written out and read back.
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ArrayList<CatProductBean> rebuilt = Intent.CREATOR.createFromParcel(parcel).getParcelableArrayListExtra("catList");
+        assertEquals("散养土鸡蛋", rebuilt.get(1).productList.get(0).productName);
+        parcel.recycle();
     }
 
     @Test
@@ -193,6 +213,14 @@ public class IndexFragmentTest {
         screen().findViewById(R.id.index_banner_img3).performClick();
 
         Intent intent = Screens.next(home, NewCatActivity.class);
+        // Fewer than two banners fill the images there are banners for.
+        for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof IndexFragment) {
+                IndexBannerFragment banners = (IndexBannerFragment) tab.getChildFragmentManager().findFragmentById(R.id.index_banner);
+                banners.showContent(Collections.singletonList(new ProductBannerBean()));
+                banners.showContent(new ArrayList<>());
+            }
+        }
         ActivityController<NewCatActivity> categories = Robolectric.buildActivity(NewCatActivity.class, intent).setup();
         View shown = categories.get().getWindow().getDecorView();
         Ui.waitUntil(() -> Views.text(shown, "红富士苹果") != null);
