@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.quavetor.App;
 import com.quavetor.Backend;
 import com.quavetor.R;
 import com.quavetor.Ui;
-import com.quavetor.App;
 import com.quavetor.ui.main.activity.MainActivity;
 import com.quavetor.ui.main.activity.WebViewActivity;
 
